@@ -1,0 +1,27 @@
+package com.ali.music.share.presentation.service.plugin.momo;
+
+import com.ali.music.share.ShareTargetType;
+import com.ali.music.share.presentation.R;
+import com.ali.music.share.presentation.service.plugin.SharePluginInfo;
+
+/**
+ * Shares with scene 0; MomoMessageBoardPlugin uses 1. The value goes to
+ * MomoSendMessageRequest.setScene().
+ */
+public class MomoFriendsPlugin extends MomoBasePlugin {
+
+    @Override
+    protected SharePluginInfo getPluginInfo() {
+        return new SharePluginInfo(ShareTargetType.PLUGIN_MOMO_FRIEND, R.string.share_momo_friends, R.drawable.icon_share_sns_momo_friends);
+    }
+
+    @Override
+    protected int getMomoScene() {
+        return 0;
+    }
+
+    @Override
+    protected ShareTargetType getShareTargetType() {
+        return ShareTargetType.PLUGIN_MOMO_FRIEND;
+    }
+}
