@@ -437,5 +437,2262 @@ public final class R {
 		public static int stl_underlineThickness = 0x7f010186;
 		public static int style = 0x7f01012e;
 		public static int submitBackground = 0x7f01005a;
+        public static int subtitle = 2130771997;
+        public static int subtitleTextAppearance = 2130772176;
+        public static int subtitleTextStyle = 2130771999;
+        public static int success_view = 2130772272;
+        public static int suggestionRowLayout = 2130772056;
+        public static int switchMinWidth = 2130772066;
+        public static int switchPadding = 2130772067;
+        public static int switchStyle = 2130772174;
+        public static int switchTextAppearance = 2130772065;
+
+        public static int text = 2130772218;
+        public static int textAllCaps = 2130772027;
+        public static int textAppearanceLargePopupMenu = 2130772108;
+        public static int textAppearanceListItem = 2130772143;
+        public static int textAppearanceListItemSmall = 2130772144;
+        public static int textAppearanceSearchResultSubtitle = 2130772133;
+        public static int textAppearanceSearchResultTitle = 2130772132;
+        public static int textAppearanceSmallPopupMenu = 2130772109;
+        public static int textColor = 2130772216;
+        public static int textColorAlertDialogListItem = 2130772161;
+        public static int textColorProgressBar = 2130772265;
+        public static int textColorSearchUrl = 2130772134;
+        public static int textIsDisplayable = 2130772269;
+        public static int textSize = 2130772217;
+        public static int textSizeProgressBar = 2130772266;
+        public static int theme = 2130772189;
+        public static int thickness = 2130772035;
+        public static int thumb = 2130772259;
+        public static int thumbOffset = 2130772260;
+        public static int thumbTextPadding = 2130772064;
+        public static int title = 2130771994;
+        public static int titleMarginBottom = 2130772181;
+        public static int titleMarginEnd = 2130772179;
+        public static int titleMarginStart = 2130772178;
+        public static int titleMarginTop = 2130772180;
+        public static int titleMargins = 2130772177;
+        public static int titleTextAppearance = 2130772175;
+        public static int titleTextStyle = 2130771998;
+        public static int toolbarNavigationButtonStyle = 2130772127;
+        public static int toolbarStyle = 2130772126;
+        public static int topBottomBarArrowSize = 2130772032;
+        public static int track = 2130772063;
+        public static int typeface = 2130772222;
+        public static int uikitVpiCirclePageIndicatorStyle = 2130772376;
+        public static int uikitVpiIconPageIndicatorStyle = 2130772377;
+        public static int uikitVpiLinePageIndicatorStyle = 2130772378;
+        public static int uikitVpiTabPageIndicatorStyle = 2130772380;
+        public static int uikitVpiTitlePageIndicatorStyle = 2130772379;
+        public static int uikitVpiUnderlinePageIndicatorStyle = 2130772381;
+        public static int uikit_centered = 2130772383;
+        public static int uikit_cpi_fillColor = 2130772388;
+        public static int uikit_cpi_internalPadding = 2130772393;
+        public static int uikit_cpi_pageColor = 2130772389;
+        public static int uikit_cpi_radius = 2130772390;
+        public static int uikit_cpi_snap = 2130772391;
+        public static int uikit_cpi_strokeColor = 2130772392;
+        public static int uikit_its_switch_interval = 2130772323;
+        public static int uikit_lpi_gapWidth = 2130772395;
+        public static int uikit_lpi_lineWidth = 2130772394;
+        public static int uikit_niv_apply_transformations_to_placeholder = 2130772316;
+        public static int uikit_niv_blur_radius = 2130772317;
+        public static int uikit_niv_circle = 2130772313;
+        public static int uikit_niv_circle_border_color = 2130772314;
+        public static int uikit_niv_circle_border_width = 2130772315;
+        public static int uikit_niv_corner_radius = 2130772318;
+        public static int uikit_niv_corner_type = 2130772321;
+        public static int uikit_niv_error = 2130772311;
+        public static int uikit_niv_mask_color = 2130772322;
+        public static int uikit_niv_placeholder = 2130772310;
+        public static int uikit_niv_ratio_height = 2130772320;
+        public static int uikit_niv_ratio_width = 2130772319;
+        public static int uikit_niv_url = 2130772312;
+        public static int uikit_selectedColor = 2130772384;
+        public static int uikit_sgv_horizontal_divider = 2130772326;
+        public static int uikit_sgv_item_layout = 2130772325;
+        public static int uikit_sgv_stretch_height = 2130772328;
+        public static int uikit_sgv_vertical_divider = 2130772327;
+        public static int uikit_sllv_item_layout = 2130772324;
+        public static int uikit_sth_dividerColor = 2130772300;
+        public static int uikit_sth_indicatorColor = 2130772296;
+        public static int uikit_sth_indicatorHeight = 2130772297;
+        public static int uikit_sth_indicatorPaddingBottom = 2130772298;
+        public static int uikit_sth_scrollOffset = 2130772304;
+        public static int uikit_sth_shouldExpand = 2130772306;
+        public static int uikit_sth_tabBackground = 2130772305;
+        public static int uikit_sth_tabHeight = 2130772308;
+        public static int uikit_sth_tabPaddingLeftRight = 2130772303;
+        public static int uikit_sth_tabhost_dividerPadding = 2130772302;
+        public static int uikit_sth_tabhost_textAllCaps = 2130772307;
+        public static int uikit_sth_textSpannable = 2130772309;
+        public static int uikit_sth_underlineColor = 2130772299;
+        public static int uikit_sth_underlineHeight = 2130772301;
+        public static int uikit_strokeWidth = 2130772386;
+        public static int uikit_tabPageIndicatorStyle = 2130772382;
+        public static int uikit_tpi_clipPadding = 2130772396;
+        public static int uikit_tpi_footerColor = 2130772397;
+        public static int uikit_tpi_footerIndicatorHeight = 2130772400;
+        public static int uikit_tpi_footerIndicatorStyle = 2130772399;
+        public static int uikit_tpi_footerIndicatorUnderlinePadding = 2130772401;
+        public static int uikit_tpi_footerLineHeight = 2130772398;
+        public static int uikit_tpi_footerPadding = 2130772402;
+        public static int uikit_tpi_linePosition = 2130772403;
+        public static int uikit_tpi_selectedBold = 2130772404;
+        public static int uikit_tpi_titlePadding = 2130772405;
+        public static int uikit_tpi_topPadding = 2130772406;
+        public static int uikit_ulpi_fadeDelay = 2130772408;
+        public static int uikit_ulpi_fadeLength = 2130772409;
+        public static int uikit_ulpi_fades = 2130772407;
+        public static int uikit_unselectedColor = 2130772385;
+        public static int uikit_vpi_show_bottom_line = 2130772387;
+
+        public static int upv_automeasure = 2130771974;
+        public static int upv_autoscroll = 2130771968;
+        public static int upv_disablescroll = 2130771972;
+        public static int upv_infiniteloop = 2130771969;
+        public static int upv_itemratio = 2130771975;
+        public static int upv_multiscreen = 2130771973;
+        public static int upv_ratio = 2130771970;
+        public static int upv_scrollmode = 2130771971;
+        public static int use_custom_radii = 2130772423;
+        public static int virtualButtonPressedDrawable = 2130772451;
+        public static int voiceIcon = 2130772054;
+        public static int web_bounce_direction = 2130772212;
+        public static int web_bounce_distance = 2130772211;
+        public static int web_ptrAdapterViewBackground = 2130772208;
+        public static int web_ptrAnimationStyle = 2130772204;
+        public static int web_ptrDrawable = 2130772198;
+        public static int web_ptrDrawableBottom = 2130772210;
+        public static int web_ptrDrawableEnd = 2130772200;
+        public static int web_ptrDrawableStart = 2130772199;
+        public static int web_ptrDrawableTop = 2130772209;
+        public static int web_ptrHeaderBackground = 2130772193;
+        public static int web_ptrHeaderSubTextColor = 2130772195;
+        public static int web_ptrHeaderTextAppearance = 2130772202;
+        public static int web_ptrHeaderTextColor = 2130772194;
+        public static int web_ptrListViewExtrasEnabled = 2130772206;
+        public static int web_ptrMode = 2130772196;
+        public static int web_ptrOverScroll = 2130772201;
+        public static int web_ptrRefreshableViewBackground = 2130772192;
+        public static int web_ptrRotateDrawableWhilePulling = 2130772207;
+        public static int web_ptrScrollingWhileRefreshingEnabled = 2130772205;
+        public static int web_ptrShowIndicator = 2130772197;
+        public static int web_ptrSubHeaderTextAppearance = 2130772203;
+        public static int web_stuckShadowDrawable = 2130772214;
+        public static int web_stuckShadowHeight = 2130772213;
+        public static int web_stuckShadowPadding = 2130772215;
+        public static int windowActionBar = 2130772070;
+        public static int windowActionBarOverlay = 2130772072;
+        public static int windowActionModeOverlay = 2130772073;
+        public static int windowFixedHeightMajor = 2130772077;
+        public static int windowFixedHeightMinor = 2130772075;
+        public static int windowFixedWidthMajor = 2130772074;
+        public static int windowFixedWidthMinor = 2130772076;
+        public static int windowMinWidthMajor = 2130772078;
+        public static int windowMinWidthMinor = 2130772079;
+        public static int windowNoTitle = 2130772071;
+	}
+
+	public static final class bool {
+        public static int abc_action_bar_embed_tabs = 2131492866;
+        public static int abc_action_bar_embed_tabs_pre_jb = 2131492864;
+        public static int abc_action_bar_expanded_action_views_exclusive = 2131492867;
+        public static int abc_config_actionMenuItemAllCaps = 2131492868;
+        public static int abc_config_allowActionMenuItemTextWithIcon = 2131492865;
+        public static int abc_config_closeDialogWhenTouchOutside = 2131492869;
+        public static int abc_config_showMenuShortcutsWhenKeyboardPresent = 2131492870;
+        public static int pickerview_customTextSize = 2131492871;
+        public static int uikit_vpi_default_circle_indicator_centered = 2131492872;
+        public static int uikit_vpi_default_circle_indicator_snap = 2131492873;
+        public static int uikit_vpi_default_line_indicator_centered = 2131492874;
+        public static int uikit_vpi_default_title_indicator_selected_bold = 2131492875;
+        public static int uikit_vpi_default_underline_indicator_fades = 2131492876;
+
+        public static int im_default_circle_indicator_centered = 2131492877;
+        public static int im_default_circle_indicator_snap = 2131492878;
+        public static int im_default_line_indicator_centered = 2131492879;
+        public static int im_default_title_indicator_selected_bold = 2131492880;
+        public static int im_default_underline_indicator_fades = 2131492881;
+
+        public static int enable_auto_update = 2131492882;
+        public static int enable_kfc_campaign = 2131492883;
+        public static int test_mode = 2131492884;
+	}
+
+	public static final class color {
+        public static int B_A = 2131361792;
+        public static int C_white = 2131361793;
+        public static int E_black_light_3 = 2131361794;
+        public static int F_black_light_4 = 2131361795;
+        public static int G = 2131361796;
+        public static int G_black_light_5 = 2131361797;
+        public static int H_orange_light_1 = 2131361798;
+        public static int K_black_light_6 = 2131361799;
+        public static int T = 2131361800;
+        public static int abc_background_cache_hint_selector_material_dark = 2131362209;
+        public static int abc_background_cache_hint_selector_material_light = 2131362210;
+        public static int abc_input_method_navigation_guard = 2131361808;
+        public static int abc_primary_text_disable_only_material_dark = 2131362211;
+        public static int abc_primary_text_disable_only_material_light = 2131362212;
+        public static int abc_primary_text_material_dark = 2131362213;
+        public static int abc_primary_text_material_light = 2131362214;
+        public static int abc_search_url_text = 2131362215;
+        public static int abc_search_url_text_normal = 2131361809;
+        public static int abc_search_url_text_pressed = 2131361810;
+        public static int abc_search_url_text_selected = 2131361811;
+        public static int abc_secondary_text_material_dark = 2131362216;
+        public static int abc_secondary_text_material_light = 2131362217;
+        public static int accent_material_dark = 2131361812;
+        public static int accent_material_light = 2131361813;
+        public static int actionbar_feedback = 2131362004;
+        public static int activity_background_default = 2131362002;
+        public static int apshare_text_color_main = 2131362001;
+        public static int apshare_text_color_sub_blue = 2131362000;
+        public static int audio_effect_text_color = 2131362073;
+        public static int audio_effect_text_pressed_color = 2131362074;
+        public static int azbar_normal_background = 2131362067;
+        public static int azbar_normal_text = 2131362069;
+        public static int azbar_pressed_background = 2131362068;
+        public static int azbar_pressed_text = 2131362070;
+        public static int background_floating_material_dark = 2131361814;
+        public static int background_floating_material_light = 2131361815;
+        public static int background_global = 2131361962;
+        public static int background_material_dark = 2131361816;
+        public static int background_material_light = 2131361817;
+        public static int background_system_navigation_bar = 2131361961;
+        public static int background_system_status_bar = 2131361960;
+        public static int background_tabitem_pressed = 2131361871;
+        public static int batch_manage_checked_icon_color = 2131362060;
+        public static int batch_manage_unchecked_icon_color = 2131362061;
+        public static int bgColor_overlay = 2131361941;
+        public static int bg_expandable_menu = 2131362018;
+        public static int black = 2131362024;
+        public static int border_feedback_compose_input_selected = 2131362012;
+        public static int bright_foreground_disabled_material_dark = 2131361818;
+        public static int bright_foreground_disabled_material_light = 2131361819;
+        public static int bright_foreground_inverse_material_dark = 2131361820;
+        public static int bright_foreground_inverse_material_light = 2131361821;
+        public static int bright_foreground_material_dark = 2131361822;
+        public static int bright_foreground_material_light = 2131361823;
+        public static int button_material_dark = 2131361824;
+        public static int button_material_light = 2131361825;
+        public static int cardview_dark_background = 2131361804;
+        public static int cardview_light_background = 2131361805;
+        public static int cardview_shadow_end_color = 2131361806;
+        public static int cardview_shadow_start_color = 2131361807;
+        public static int choice_dialog_divider = 2131361869;
+        public static int choice_dialog_root_bg = 2131361868;
+        public static int color_preview_background = 2131362076;
+        public static int comment_input_send_color_default = 2131362059;
+        public static int comment_text_color = 2131362058;
+        public static int dark_gray = 2131361901;
+        public static int darker_gray = 2131361900;
+        public static int default_action_bar_color = 2131361896;
+        public static int default_background_and_selector = 2131361970;
+        public static int default_smart_text_color_selector = 2131362218;
+        public static int default_system_bar_background = 2131361990;
+        public static int develop_green = 2131361899;
+        public static int dialog_background = 1661206529;
+        public static int dialog_content_text_color = 1661206534;
+        public static int dialog_content_title_description_color = 1661206536;
+        public static int dialog_divider_line = 1661206532;
+        public static int dialog_editor_hint = 1661206533;
+        public static int dialog_footer_button_background = 1661206539;
+        public static int dialog_footer_button_background_highlight = 1661206540;
+        public static int dialog_footer_button_background_highlight_pressed = 1661206541;
+        public static int dialog_footer_button_text = 1661206537;
+        public static int dialog_footer_button_text_highlight = 1661206538;
+        public static int dialog_message_text_color = 1661206535;
+        public static int dialog_title = 1661206530;
+        public static int dialog_top_line = 1661206531;
+        public static int dialog_upgrade_title = 2131361991;
+        public static int dialog_view_pressed = 1661206542;
+        public static int dim_foreground_disabled_material_dark = 2131361826;
+        public static int dim_foreground_disabled_material_light = 2131361827;
+        public static int dim_foreground_material_dark = 2131361828;
+        public static int dim_foreground_material_light = 2131361829;
+        public static int divider_line = 2131361888;
+        public static int effect_blue = 2131361994;
+        public static int effect_dialog_background = 2131361992;
+        public static int effect_equalizer_item = 2131361995;
+        public static int effect_gray = 2131361993;
+        public static int emphasize_button_text = 2131362219;
+        public static int fm_divider_color = 2131362045;
+        public static int fm_tag_item_text_color = 2131362046;
+        public static int footer_text_color = 2131361870;
+        public static int gray = 2131361902;
+        public static int gray_text_color = 2131361986;
+        public static int green = 2131362026;
+        public static int highlighted_text_material_dark = 2131361830;
+        public static int highlighted_text_material_light = 2131361831;
+        public static int hint_foreground_material_dark = 2131361832;
+        public static int hint_foreground_material_light = 2131361833;
+        public static int holo_blue_dark = 2131362075;
+        public static int im_bg_gray = 2131362181;
+        public static int im_black_overlay = 2131362149;
+        public static int im_border = 2131362171;
+        public static int im_btn_disable = 2131362164;
+        public static int im_btn_normal = 2131362163;
+        public static int im_btn_pressed = 2131362166;
+        public static int im_chat_input_editTextHintColor = 2131362174;
+        public static int im_chat_link_color = 2131362159;
+        public static int im_chat_msg_title = 2131362160;
+        public static int im_chat_send_button_disabled = 2131362175;
+        public static int im_chat_send_button_enabled = 2131362176;
+        public static int im_chat_text_color = 2131362161;
+        public static int im_chatting_item_divider_bg = 2131362156;
+        public static int im_choose_btn_disable = 2131362165;
+        public static int im_color_000000 = 2131362084;
+        public static int im_color_00000000 = 2131362126;
+        public static int im_color_000000_10p = 2131362085;
+        public static int im_color_000000_30p = 2131362086;
+        public static int im_color_2650484b = 2131362197;
+        public static int im_color_333333 = 2131362127;
+        public static int im_color_334f8b = 2131362087;
+        public static int im_color_40393c = 2131362116;
+        public static int im_color_50484b = 2131362096;
+        public static int im_color_5eaa02 = 2131362113;
+        public static int im_color_726e70 = 2131362089;
+        public static int im_color_7f000000 = 2131362122;
+        public static int im_color_888888 = 2131362099;
+        public static int im_color_9b9b9b = 2131362117;
+        public static int im_color_aaaaaa = 2131362130;
+        public static int im_color_b5b2b3 = 2131362111;
+        public static int im_color_background = 2131362140;
+        public static int im_color_bcbab9 = 2131362095;
+        public static int im_color_bcbcbc = 2131362128;
+        public static int im_color_bfbfbf = 2131362091;
+        public static int im_color_black = 2131362133;
+        public static int im_color_black_1 = 2131362134;
+        public static int im_color_c3c3c3 = 2131362105;
+        public static int im_color_c8c6c6 = 2131362123;
+        public static int im_color_d9d9d9 = 2131362100;
+        public static int im_color_dbdbdb = 2131362125;
+        public static int im_color_dd3f56 = 2131362114;
+        public static int im_color_dedede = 2131362120;
+        public static int im_color_default_avatar = 2131362142;
+        public static int im_color_default_cover = 2131362143;
+        public static int im_color_divide_line = 2131362141;
+        public static int im_color_e3a365 = 2131362102;
+        public static int im_color_e5e5e5 = 2131362110;
+        public static int im_color_ebeef0 = 2131362124;
+        public static int im_color_ededed = 2131362093;
+        public static int im_color_edeff1 = 2131362088;
+        public static int im_color_eeeeee = 2131362094;
+        public static int im_color_f02a30 = 2131362097;
+        public static int im_color_f2f2f2 = 2131362098;
+        public static int im_color_f3f3f3 = 2131362115;
+        public static int im_color_f4f4f4 = 2131362103;
+        public static int im_color_f5882b = 2131362112;
+        public static int im_color_f6f6f6 = 2131362109;
+        public static int im_color_f6f7f8 = 2131362107;
+        public static int im_color_f8f8f8 = 2131362101;
+        public static int im_color_fa7829 = 2131362092;
+        public static int im_color_fa7829_50p = 2131362104;
+        public static int im_color_fafafa = 2131362090;
+        public static int im_color_fc3e2d = 2131362118;
+        public static int im_color_fc3e2d_70p = 2131362121;
+        public static int im_color_fd6557 = 2131362119;
+        public static int im_color_fed8d5 = 2131362129;
+        public static int im_color_ff7800 = 2131362106;
+        public static int im_color_ffffff = 2131362108;
+        public static int im_color_grey = 2131362136;
+        public static int im_color_orange = 2131362139;
+        public static int im_color_red = 2131362137;
+        public static int im_color_red_1 = 2131362138;
+        public static int im_color_send_button = 2131362220;
+        public static int im_color_translucent = 2131362132;
+        public static int im_color_transparent = 2131362131;
+        public static int im_color_white = 2131362135;
+        public static int im_default_circle_indicator_fill_color = 2131362198;
+        public static int im_default_circle_indicator_page_color = 2131362199;
+        public static int im_default_circle_indicator_stroke_color = 2131362200;
+        public static int im_default_circle_indicator_trans_fill_color = 2131362201;
+        public static int im_default_line_indicator_selected_color = 2131362202;
+        public static int im_default_line_indicator_unselected_color = 2131362203;
+        public static int im_default_title_indicator_footer_color = 2131362204;
+        public static int im_default_title_indicator_selected_color = 2131362205;
+        public static int im_default_title_indicator_text_color = 2131362206;
+        public static int im_default_underline_indicator_selected_color = 2131362207;
+        public static int im_divider_dark_gray = 2131362183;
+        public static int im_divider_light_gray = 2131362188;
+        public static int im_gray = 2131362187;
+        public static int im_hint_text_color_login_pwd = 2131362167;
+        public static int im_home_tab_indicator = 2131362150;
+        public static int im_home_title = 2131362151;
+        public static int im_list_item_pressed_bg = 2131362148;
+        public static int im_login_divider = 2131362168;
+        public static int im_login_divider_pwd = 2131362162;
+        public static int im_pressed_bg = 2131362182;
+        public static int im_pure_white = 2131362180;
+        public static int im_red = 2131362195;
+        public static int im_session_content = 2131362173;
+        public static int im_session_divider = 2131362153;
+        public static int im_session_draft = 2131362155;
+        public static int im_session_through_content = 2131362154;
+        public static int im_session_title = 2131362152;
+        public static int im_text_color_black = 2131362189;
+        public static int im_text_color_dark = 2131362170;
+        public static int im_text_color_dark_gray = 2131362184;
+        public static int im_text_color_gray = 2131362157;
+        public static int im_voice_notice_color = 0x7f0a018e;
+        public static int im_window_background = 0x7f0a018a;
+        public static int im_text_color_white = 0x7f0a0189;
+        public static int im_trans_blue = 0x7f0a0183;
+        public static int im_trade_im_emotion_indicator_bg = 0x7f0a0160;
+        public static int im_transparent = 0x7f0a0163;
+        public static int im_transparent_red = 0x7f0a0194;
+        public static int im_unread_tv_color = 0x7f0a016e;
+        public static int im_text_color_tab = 0x7f0a0181;
+        public static int im_tips_bg = 0x7f0a017c;
+        public static int im_trade_im_divider_dark = 0x7f0a0182;
+        public static int im_trade_im_emotion_indicator_select = 0x7f0a0161;
+        public static int im_waveform_selected_left = 0x7f0a0191;
+        public static int im_waveform_selected_right = 0x7f0a018f;
+        public static int im_waveform_unselected_left = 0x7f0a0192;
+        public static int im_waveform_unselected_right = 0x7f0a0190;
+        public static int im_white = 0x7f0a0162;
+
+        public static int multi_text_color =0x7f0a01ae;
+        public static int normal_button_text=0x7f0a01af;
+        public static int spinner_item_selector=0x7f0a01b0;
+
+        public static int link_text_material_dark = 0x7f0a002a;
+        public static int link_text_material_light = 0x7f0a002b;
+        public static int material_blue_grey_800 = 0x7f0a002c;
+        public static int material_blue_grey_900 = 0x7f0a002d;
+        public static int material_blue_grey_950 = 0x7f0a002e;
+        public static int material_deep_teal_200 = 0x7f0a002f;
+        public static int material_deep_teal_500 = 0x7f0a0030;
+        public static int primary_dark_material_dark = 0x7f0a0031;
+
+        public static int primary_dark_material_light = 0x7f0a0032;
+        public static int primary_material_dark = 0x7f0a0033;
+        public static int primary_material_light = 0x7f0a0034;
+        public static int primary_text_default_material_dark = 0x7f0a0035;
+
+        public static int primary_text_default_material_light = 0x7f0a0036;
+        public static int primary_text_disabled_material_dark = 0x7f0a0037;
+        public static int primary_text_disabled_material_light= 0x7f0a0038;
+        public static int ripple_material_dark= 0x7f0a0039;
+
+        public static int ripple_material_light= 0x7f0a003a;
+        public static int secondary_text_default_material_dark= 0x7f0a003b;
+        public static int secondary_text_default_material_light= 0x7f0a003c;
+        public static int secondary_text_disabled_material_dark= 0x7f0a003d;
+
+        public static int secondary_text_disabled_material_light= 0x7f0a003e;
+        public static int switch_thumb_disabled_material_dark= 0x7f0a003f;
+        public static int switch_thumb_disabled_material_light= 0x7f0a0040;
+        public static int switch_thumb_normal_material_dark= 0x7f0a0041;
+
+        public static int switch_thumb_normal_material_light= 0x7f0a0042;
+        public static int web_color_header_text_begin_pull= 0x7f0a004b;
+        public static int web_color_header_text_pull_before_refresh= 0x7f0a0046;
+        public static int web_color_header_text_pull_to_refresh= 0x7f0a0047;
+
+        public static int web_color_header_text_refresh_failed= 0x7f0a004a;
+        public static int web_color_header_text_refreshing= 0x7f0a0048;
+        public static int web_color_header_text_release_to_refresh= 0x7f0a0049;
+        public static int web_color_pull_to_refresh_title= 0x7f0a0043;
+
+        public static int web_color_pull_to_refresh_wheel_bg= 0x7f0a0044;
+        public static int web_color_pull_to_refresh_wheel_progress= 0x7f0a0045;
+        public static int switch_thumb_material_dark = 0x7f0a01b1;
+        public static int switch_thumb_material_light = 0x7f0a01b2;
+        public static int im_text_color_light_gray  =0x7f0a0179 ;
+        public static int normal_list_item_sub_title_color=0x7f0a011e;
+        public static int search_text_color=0x7f0a0117;
+        public static int unicom_flow_title_color = 0x7f0a00cf;
+        public static int unicom_flow_background_color = 0x7f0a00ce;
+        public static int singer_text_color=0x7f0a00cc;
+
+        public static int musiccircle_tab_list_item_color = 0x7f0a00c5;
+        public static int mask_background_color = 0x7f0a0069;
+        public static int mask_background_color_bak = 0x7f0a006a;
+        public static int update_dot_color = 0x7f0a0050;
+        public static int thumbColor = 0x7f0a000a;
+        public static int light_orange = 0x7f0a0072;
+        public static int listview_item_title=0x7f0a0063;
+        public static int load_more_333333 = 0x7f0a00ac;
+        public static int load_more_cccccc = 0x7f0a00ad;
+        public static int load_more_666666 = 0x7f0a00ae;
+        public static int load_more_999999 = 0x7f0a00af;
+        public static int text_background_feedback_status_waiting = 0x7f0a00dd;
+        public static int load_more_f1f1f1 = 0x7f0a00b0;
+        public static int text_feedback_compose_hint = 0x7f0a00da;
+        public static int load_more_black = 0x7f0a00b1;
+        public static int mv_thumb = 0x7f0a00b3;
+        public static int load_more_white = 0x7f0a00ab;
+        public static int seek_bar_background = 0x7f0a00b4;
+        public static int seek_bar_progress = 0x7f0a00b5;
+        public static int seek_bar_second_progress = 0x7f0a00b6;
+        public static int mini_lyric_setting_background_color = 0x7f0a00b7;
+        public static int text_background_feedback_status_solved = 0x7f0a00df;
+        public static int text_background_feedback_status_not_now = 0x7f0a00e1;
+        public static int text_background_feedback_status_recorded = 0x7f0a00e0;
+        public static int text_background_feedback_status_solving = 0x7f0a00de;
+        public static int text_tabitem_disabled = 0x7f0a00b8;
+        public static int mv_praise_step_pressed = 0x7f0a00f6;
+        public static int text_tabitem_selected = 0x7f0a00b9;
+        public static int setting_listview_divider_color = 0x7f0a00ba;
+        public static int setting_background_color = 0x7f0a00c0;
+        public static int setting_listview_header_or_footer_divider_color = 0x7f0a00bb;
+        public static int personal_carousel_item_background = 0x7f0a0104;
+        public static int listview_item_title_selected = 0x7f0a0064;
+        public static int setting_checked=0x7f0a00bc;
+        public static int setting_unchecked=0x7f0a00bd;
+        public static int listview_item_subtitle = 0x7f0a0065;
+        public static int listview_item_title_unable = 0x7f0a0066;
+        public static int lighter_gray = 0x7f0a0070;
+        public static int lightest_gray = 0x7f0a0071;
+        public static int light_gray = 0x7f0a006f;
+        public static int media_menu_icon_text = 0x7f0a0067;
+
+        public static int recommend_app_text_download = 0x7f0a010f;
+        public static int recommend_app_text_cancel = 0x7f0a0110;
+        public static int recommend_app_text_install = 0x7f0a0111;
+        public static int recommend_app_text_installed = 0x7f0a0112;
+        public static int resource_place_text=0x7f0a011d;
+        public static int pressed_color=0x7f0a0118;
+
+        public static int mv_quality_bk = 0x7f0a00f9;
+        public static int multi_bg=0x7f0a011f;
+        public static int multi_white=0x7f0a0122;
+        public static int multi_folder_divider=0x7f0a0123;
+        public static int multi_folder_text_color = 0x7f0a01ad;
+        public static int multi_photo_checked_background = 0x7f0a0120;
+        public static int multi_photo_unchecked_background = 0x7f0a0121;
+        public static int mv_tool_bar_color = 0x7f0a00fa;
+        public static int rounded_image_corner = 0x7f0a00e6;
+        public static int share_button_pressed = 0x63040010;
+        public static int translucent = 0x7f0a00bf;
+        public static int menu_text_color=0x7f0a00fb;
+
+        public static int view_border_line = 0x7f0a00be;
+        public static int text_search_highlight_color = 0x7f0a00c1;
+        public static int post_text_title=0x7f0a00c3;
+        public static int post_text_artist=0x7f0a00c4;
+        public static int viewfinder_mask=0x7f0a0103;
+        public static int viewfinder_frame = 0x7f0a0101;
+        public static int viewfinder_laser = 0x7f0a0102;
+        public static int result_view=0x7f0a0100;
+
+        public static int list_divider_feedback_list=0x7f0a00db;
+        public static int lyric_manager_gray_color=0x7f0a00fc;
+        public static int possible_result_points=0x7f0a00ff;
+        public static int post_comments_user_name_high_light=0x7f0a00d3;
+        public static int listview_divider_color=0x63040000;
+        public static int listview_divider_line=0x6304000f;
+        public static int list_item_first = 0x7f0a00eb;
+
+        public static int mv_portrait_description = 0x7f0a00f4;
+        public static int mv_portrait_divider = 0x7f0a00f5;
+        public static int mv_portrait_menu_icon_color = 0x7f0a00f2;
+        public static int mv_portrait_menu_play_count = 0x7f0a00f3;
+        public static int media_menu_icon_checked = 0x7f0a00ec;
+        public static int normal_background = 0x7f0a0051;
+
+        public static int mv_quality_playing_bkg_color = 0x7f0a00f8;
+        public static int mv_quality_blue_text_color = 0x7f0a00f7;
+
+        public static int personal_carousel_item_text_title = 0x7f0a0105;
+        public static int personal_carousel_item_text_sub = 0x7f0a0106;
+        public static int personal_carousel_item_text_reason = 0x7f0a0107;
+        public static int red = 0x7f0a00e9;
+        public static int mv_select_category_item_bg_color = 0x7f0a00ef;
+        public static int mv_category_tab_selected = 0x7f0a00ee;
+        public static int rank_category_number_default = 0x7f0a00ed;
+        public static int mv_select_category_item_text_color = 0x7f0a00f0;
+        public static int mv_daily_hot_first_day_text_color = 0x7f0a00f1;
+
+        public static int layout_background = 0x7f0a00cd;
+
+        public static int singer_category_hot_header = 0x7f0a010e;
+
+        public static int setting_title_color = 0x7f0a00e3;
+
+        public static int message_center_list_item_pressed = 0x7f0a0108;
+        public static int message_center_list_item_unpressed = 0x7f0a0109;
+        public static int orange = 0x7f0a0009;
+        public static int transparent = 0x7f0a000b;
+        public static int white = 0x7f0a00e7;
+        public static int pickerview_bg_topbar = 0x7f0a008f;
+        public static int pickerview_bk = 0x7f0a008c;
+        public static int pickerview_timebtn_nor = 0x7f0a008d;
+        public static int pickerview_timebtn_pre = 0x7f0a008e;
+        public static int pickerview_topbar_title = 0x7f0a0090;
+        public static int pickerview_wheelview_textcolor_center = 0x7f0a0093;
+        public static int pickerview_wheelview_textcolor_divider = 0x7f0a0094;
+        public static int pickerview_wheelview_textcolor_out = 0x7f0a0092;
+        public static int pickerview_whellview_bg = 0x7f0a0091;
+        public static int segment_tab_selected_color = 0x7f0a0075;
+        public static int segment_tab_text_selected_color = 0x7f0a0077;
+        public static int segment_tab_unselected_color = 0x7f0a0076;
+        public static int tab_background_feedback = 0x7f0a00d5;
+        public static int tab_indicator_feedback_normal = 0x7f0a00d6;
+        public static int tab_indicator_feedback_selected = 0x7f0a00d7;
+        public static int tab_text_feedback_normal = 0x7f0a00d9;
+        public static int tab_text_feedback_selected = 0x7f0a00d8;
+        public static int tt_c0_a100 = 0x7f0a0078;
+        public static int tt_c0_a80 = 0x7f0a0079;
+        public static int tt_c1_a100 = 0x7f0a007a;
+        public static int tt_c1_a20 = 0x7f0a007b;
+        public static int tt_c1_a6 = 0x7f0a007c;
+        public static int tt_c2_a100 = 0x7f0a007d;
+        public static int tt_c2_a20 = 0x7f0a0080;
+        public static int tt_c2_a50 = 0x7f0a007f;
+        public static int tt_c2_a6 = 0x7f0a0081;
+        public static int tt_c2_a80 = 0x7f0a007e;
+        public static int tt_c3_a100 = 0x7f0a0082;
+        public static int tt_c3_a15 = 0x7f0a0085;
+        public static int tt_c3_a40 = 0x7f0a0084;
+        public static int tt_c3_a50 = 0x7f0a0083;
+        public static int tt_c3_a6 = 0x7f0a0086;
+        public static int tt_c4_a100 = 0x7f0a0087;
+        public static int tt_c5_a100 = 0x7f0a0088;
+        public static int tt_c6_a100 = 0x7f0a0089;
+        public static int tt_c7_a100 = 0x7f0a008a;
+        public static int tt_c8_a100 = 0x7f0a008b;
+        public static int tt_my_c2_a80 = 0x7f0a01a0;
+        public static int uikit_action_bar_left = 0x7f0a0073;
+        public static int uikit_action_bar_right = 0x7f0a0074;
+        public static int uikit_vpi__dark_theme = 0x7f0a01b3;
+        public static int uikit_vpi__light_theme = 0x7f0a01b4;
+        public static int uikit_vpi_background_holo_dark = 0x7f0a0096;
+        public static int uikit_vpi_background_holo_light = 0x7f0a0097;
+        public static int uikit_vpi_bright_foreground_disabled_holo_dark = 0x7f0a009a;
+        public static int uikit_vpi_bright_foreground_disabled_holo_light = 0x7f0a009b;
+        public static int uikit_vpi_bright_foreground_holo_dark = 0x7f0a0098;
+        public static int uikit_vpi_bright_foreground_holo_light = 0x7f0a0099;
+        public static int uikit_vpi_bright_foreground_inverse_holo_dark = 0x7f0a009c;
+        public static int uikit_vpi_bright_foreground_inverse_holo_light = 0x7f0a009d;
+        public static int uikit_vpi_default_circle_indicator_fill_color = 0x7f0a009e;
+        public static int uikit_vpi_default_circle_indicator_page_color = 0x7f0a009f;
+        public static int uikit_vpi_default_circle_indicator_stroke_color = 0x7f0a00a0;
+        public static int uikit_vpi_default_circle_indicator_trans_fill_color = 0x7f0a00a1;
+        public static int uikit_vpi_default_line_indicator_selected_color = 0x7f0a00a2;
+        public static int uikit_vpi_default_line_indicator_unselected_color = 0x7f0a00a3;
+        public static int uikit_vpi_default_title_indicator_footer_color = 0x7f0a00a4;
+        public static int uikit_vpi_default_title_indicator_selected_color = 0x7f0a00a5;
+        public static int uikit_vpi_default_title_indicator_text_color = 0x7f0a00a6;
+        public static int uikit_vpi_default_underline_indicator_selected_color = 0x7f0a00a7;
+        public static int user_home_share_cancel_normal = 0x7f0a00e5;
+        public static int user_home_share_cancel_press = 0x7f0a00e4;
+        public static int xml_listview_item_title = 0x7f0a01b5;
+        public static int xml_share_dialog_button_title = 0x63040011;
+        public static int xml_sliding_tab_text = 0x7f0a01b6;
+	}
+
+	public static final class drawable {
+        public static int bundle_bg = 0x7f020043;
+        public static int button_bg_gray = 0x7f020044;
+        public static int button_bg_normal = 0x7f020045;
+        public static int button_text_normal = 0x7f020046;
+        public static int cate_item_background_level_1 = 0x7f020047;
+        public static int cate_item_background_level_2 = 0x7f020048;
+        public static int cate_item_container_background_level_2 = 0x7f020049;
+        public static int cate_item_container_selector_level_2 = 0x7f02004a;
+        public static int cate_item_selector_level_2 = 0x7f02004b;
+        public static int checkbox = 0x7f02004c;
+        public static int checkbox_locked = 0x7f02004d;
+        public static int checkbox_locked_unchecked = 0x7f02004e;
+        public static int checkbox_normal = 0x7f02004f;
+        public static int checkbox_on = 0x7f020050;
+        public static int choice_dialog_bg = 0x7f020051;
+        public static int choice_dialog_check_button_selector = 0x7f020052;
+        public static int choice_dialog_check_no = 0x7f020053;
+        public static int choice_dialog_check_yes = 0x7f020054;
+        public static int choice_dialog_input_bg_selector = 0x7f020055;
+        public static int choice_dialog_input_delete_normal = 0x7f020056;
+        public static int choice_dialog_input_delete_pressed = 0x7f020057;
+        public static int choice_dialog_input_delete_selector = 0x7f020058;
+        public static int choice_dialog_list_item_on = 0x7f020059;
+        public static int choice_dialog_list_selector = 0x7f02005a;
+        public static int choice_dialog_negative_button_selector = 0x7f02005b;
+        public static int choice_dialog_positive_button_selector = 0x7f02005c;
+        public static int choice_dialog_single_button_selector = 0x7f02005d;
+        public static int circle_c2_a15_background = 0x7f02005e;
+        public static int default_image = 0x7f02005f;
+        public static int dialog_background = 0x7f020060;
+        public static int dialog_optional_non = 0x7f020061;
+        public static int dialog_optional_selected = 0x7f020062;
+        public static int emphasize_button_big = 0x7f020063;
+        public static int emphasize_button_small = 0x7f020064;
+        public static int expert = 0x7f020065;
+        public static int feedback_pic_grid_divider = 0x7f020066;
+        public static int global_img_avatar_placeholder = 0x7f020067;
+        public static int global_img_avatar_placeholder_with_shadow = 0x7f020068;
+        public static int ic_launcher = 0x7f020069;
+        public static int ic_sso_alipay_account = 0x7f02006a;
+        public static int ic_sso_taobao_account = 0x7f02006b;
+        public static int icon_delete = 0x7f02006c;
+        public static int icon_setting_menu_choice = 0x7f02006d;
+        public static int icon_setting_menu_unchoice = 0x7f02006e;
+        public static int icon_share_alipay_life_circle = 0x63020000;
+        public static int icon_share_copy_link = 0x63020001;
+        public static int icon_share_sns_alipay = 0x63020002;
+        public static int icon_share_sns_momo_friends = 0x63020003;
+        public static int icon_share_sns_momo_message_board = 0x63020004;
+        public static int icon_share_sns_other = 0x63020005;
+        public static int icon_share_sns_qq = 0x63020006;
+        public static int icon_share_sns_qzone = 0x63020007;
+        public static int icon_share_sns_sina = 0x63020008;
+        public static int icon_share_sns_weixin = 0x63020009;
+        public static int icon_share_sns_weixinfriend = 0x6302000a;
+        public static int icon_user_singer_indicator = 0x7f02006f;
+        public static int im_actionbar_bg_pressed = 0x7f02021a;
+        public static int im_avatar_activity = 0x7f020070;
+        public static int im_avatar_community = 0x7f020071;
+        public static int im_avatar_system = 0x7f020072;
+        public static int im_avatar_trade = 0x7f020073;
+        public static int im_avatar_xiami = 0x7f020074;
+        public static int im_btn_camera = 0x7f020075;
+        public static int im_btn_camera_normal = 0x7f020076;
+        public static int im_btn_camera_press = 0x7f020077;
+        public static int im_btn_icon_delete = 0x7f020078;
+        public static int im_btn_photo_download = 0x7f020079;
+        public static int im_btn_send_not_success = 0x7f02007a;
+        public static int im_chat_arrow_left = 0x7f02007b;
+        public static int im_chat_arrow_right = 0x7f02007c;
+        public static int im_chat_receive_bg = 0x7f02007d;
+        public static int im_chat_receive_bg_normal = 0x7f02007e;
+        public static int im_chat_send_bg = 0x7f02007f;
+        public static int im_chat_send_bg_normal = 0x7f020080;
+        public static int im_chatting_default_image = 0x7f020081;
+        public static int im_comment_icon_delete_normal = 0x7f020082;
+        public static int im_comment_icon_delete_press = 0x7f020083;
+        public static int im_common_emotion_bg = 0x7f020084;
+        public static int im_common_navigator = 0x7f020218;
+        public static int im_copy = 0x7f020085;
+        public static int im_default_divider = 0x7f020217;
+        public static int im_detail_icon_into = 0x7f020086;
+        public static int im_edt_cursor_drawable = 0x7f020087;
+        public static int im_et_send_message_bg = 0x7f020088;
+        public static int im_image_coor_yellow_bg = 0x7f020089;
+        public static int im_image_normal_background = 0x7f02008a;
+        public static int im_list_item_common_selector = 0x7f02008b;
+        public static int im_list_item_on = 0x7f02008c;
+        public static int im_message_center_bg = 0x7f02008d;
+        public static int im_message_center_line_triangle = 0x7f02008e;
+        public static int im_message_count_remind = 0x7f02008f;
+        public static int im_organization_icon = 0x7f020090;
+        public static int im_recommend_btn_play_s = 0x7f020091;
+        public static int im_red_point = 0x7f020092;
+        public static int im_send_not_success_default = 0x7f020093;
+        public static int im_session_status_sending = 0x7f020094;
+        public static int im_simple_list_white_selector = 0x7f020095;
+        public static int im_sys_tip_bg = 0x7f020096;
+        public static int im_tab_indicator_pressed_bg = 0x7f020219;
+        public static int im_time_bg = 0x7f020097;
+        public static int im_toggle = 0x7f020098;
+        public static int im_toggle_off = 0x7f020099;
+        public static int im_toggle_on = 0x7f02009a;
+        public static int im_transprent = 0x7f020216;
+        public static int im_un_read_count_four_digit_bg = 0x7f02009b;
+        public static int im_un_read_count_one_digit_bg = 0x7f02009c;
+        public static int im_un_read_count_three_digit_bg = 0x7f02009d;
+        public static int im_un_read_count_two_digit_bg = 0x7f02009e;
+        public static int im_white_drawable = 0x7f02021b;
+        public static int img_action_music_background = 0x7f02009f;
+        public static int img_action_music_background_anim = 0x7f0200a0;
+        public static int img_album_flag_dujia = 0x7f0200a1;
+        public static int img_appwidget91_album_4x4 = 0x7f0200a2;
+        public static int img_appwidget91_pause_normal = 0x7f0200a3;
+        public static int img_appwidget91_pause_pressed = 0x7f0200a4;
+        public static int img_appwidget91_play_next_normal = 0x7f0200a5;
+        public static int img_appwidget91_play_next_pressed = 0x7f0200a6;
+        public static int img_appwidget91_play_normal = 0x7f0200a7;
+        public static int img_appwidget91_play_pressed = 0x7f0200a8;
+        public static int img_appwidget91_play_prev_normal = 0x7f0200a9;
+        public static int img_appwidget91_play_prev_pressed = 0x7f0200aa;
+        public static int img_appwidget91_playmode_normal = 0x7f0200ab;
+        public static int img_appwidget91_playmode_repeat_all = 0x7f0200ac;
+        public static int img_appwidget91_playmode_repeat_current = 0x7f0200ad;
+        public static int img_appwidget91_playmode_shuffle = 0x7f0200ae;
+        public static int img_appwidget91_preview_4x1 = 0x7f0200af;
+        public static int img_appwidget91_voice_4x4 = 0x7f0200b0;
+        public static int img_appwidget91_voice_album = 0x7f0200b1;
+        public static int img_appwidget91_voice_artist = 0x7f0200b2;
+        public static int img_appwidget91_voice_background_bottom = 0x7f0200b3;
+        public static int img_appwidget91_voice_background_top = 0x7f0200b4;
+        public static int img_appwidget91_voice_default = 0x7f0200b5;
+        public static int img_appwidget91_voice_minilyric_off = 0x7f0200b6;
+        public static int img_appwidget91_voice_minilyric_on = 0x7f0200b7;
+        public static int img_appwidget91_voice_next_normal = 0x7f0200b8;
+        public static int img_appwidget91_voice_next_pressed = 0x7f0200b9;
+        public static int img_appwidget91_voice_pause_normal = 0x7f0200ba;
+        public static int img_appwidget91_voice_pause_pressed = 0x7f0200bb;
+        public static int img_appwidget91_voice_play_normal = 0x7f0200bc;
+        public static int img_appwidget91_voice_play_pressed = 0x7f0200bd;
+        public static int img_appwidget91_voice_playmode_normal = 0x7f0200be;
+        public static int img_appwidget91_voice_playmode_repeat_all = 0x7f0200bf;
+        public static int img_appwidget91_voice_playmode_repeat_current = 0x7f0200c0;
+        public static int img_appwidget91_voice_playmode_shuffle = 0x7f0200c1;
+        public static int img_appwidget91_voice_prev_normal = 0x7f0200c2;
+        public static int img_appwidget91_voice_prev_pressed = 0x7f0200c3;
+        public static int img_appwidget91_voice_refresh_normal = 0x7f0200c4;
+        public static int img_appwidget91_voice_refresh_pressed = 0x7f0200c5;
+        public static int img_appwidget91_voice_title = 0x7f0200c6;
+        public static int img_appwidget_album_cover_4x4 = 0x7f0200c7;
+        public static int img_appwidget_album_cover_normal = 0x7f0200c8;
+        public static int img_appwidget_album_cover_normal_4x1 = 0x7f0200c9;
+        public static int img_appwidget_album_cover_normal_4x2 = 0x7f0200ca;
+        public static int img_appwidget_button_pressed = 0x7f0200cb;
+        public static int img_appwidget_go_preview_4x1 = 0x7f0200cc;
+        public static int img_appwidget_minilyric_off = 0x7f0200cd;
+        public static int img_appwidget_minilyric_on = 0x7f0200ce;
+        public static int img_appwidget_pause = 0x7f0200cf;
+        public static int img_appwidget_play = 0x7f0200d0;
+        public static int img_appwidget_play_next = 0x7f0200d1;
+        public static int img_appwidget_play_prev = 0x7f0200d2;
+        public static int img_appwidget_playmode_repeat = 0x7f0200d3;
+        public static int img_appwidget_playmode_repeatone = 0x7f0200d4;
+        public static int img_appwidget_playmode_sequence = 0x7f0200d5;
+        public static int img_appwidget_playmode_shuffle = 0x7f0200d6;
+        public static int img_appwidget_preview_4x1 = 0x7f0200d7;
+        public static int img_appwidget_preview_4x2 = 0x7f0200d8;
+        public static int img_appwidget_preview_4x4 = 0x7f0200d9;
+        public static int img_appwidget_preview_5x1 = 0x7f0200da;
+        public static int img_appwidget_preview_5x2 = 0x7f0200db;
+        public static int img_background_appwidget = 0x7f0200dc;
+        public static int img_background_appwidget91 = 0x7f0200dd;
+        public static int img_background_appwidget91_buttons = 0x7f0200de;
+        public static int img_background_appwidget91_default = 0x7f0200df;
+        public static int img_background_appwidget91_time = 0x7f0200e0;
+        public static int img_background_search_input = 0x7f0200e1;
+        public static int img_bird_header = 0x7f0200e2;
+        public static int img_blank_failed_default = 0x7f0200e3;
+        public static int img_blank_nodata_default = 0x7f0200e4;
+        public static int img_button_minilyric_lock = 0x7f0200e5;
+        public static int img_button_minilyric_unlock_ics = 0x7f0200e6;
+        public static int img_button_minilyric_unlocked = 0x7f0200e7;
+        public static int img_button_notification_exit = 0x7f0200e8;
+        public static int img_button_notification_play_next_grey = 0x7f0200e9;
+        public static int img_button_notification_play_pause_grey = 0x7f0200ea;
+        public static int img_button_notification_play_play_grey = 0x7f0200eb;
+        public static int img_button_notification_play_previous_grey = 0x7f0200ec;
+        public static int img_dialog_option_checked = 0x7f0200ed;
+        public static int img_dialog_option_unchecked = 0x7f0200ee;
+        public static int img_dialog_seek_background = 0x7f0200ef;
+        public static int img_dialog_seek_foreground = 0x7f0200f0;
+        public static int img_dialog_seekbar_thumb = 0x7f0200f1;
+        public static int img_dialog_spinner_normal = 0x7f0200f2;
+        public static int img_dialog_spinner_pressed = 0x7f0200f3;
+        public static int img_dialog_waiting = 0x7f0200f4;
+        public static int img_download_notification_tickericon = 0x7f0200f5;
+        public static int img_drag_refresh = 0x7f0200f6;
+        public static int img_dropdown_audio_effect_menu_bkg = 0x7f0200f7;
+        public static int img_feedback_capture = 0x7f0200f8;
+        public static int img_flag_album_big_dujia = 0x7f0200f9;
+        public static int img_footer_refresh = 0x7f0200fa;
+        public static int img_musiccircle_alpha = 0x7f0200fb;
+        public static int img_musiccircle_emoticons_dot_normal = 0x7f0200fc;
+        public static int img_musiccircle_emoticons_dot_selected = 0x7f0200fd;
+        public static int img_notification_artist_default = 0x7f0200fe;
+        public static int img_notification_hide_mini_lyric_grey = 0x7f0200ff;
+        public static int img_notification_logo = 0x7f020100;
+        public static int img_notification_show_mini_lyric = 0x7f020101;
+        public static int img_notification_tickericon = 0x7f020102;
+        public static int img_notification_unicom_close = 0x7f020103;
+        public static int img_notification_unicom_open = 0x7f020104;
+        public static int img_playlist_cell_play_focus = 0x7f020105;
+        public static int img_playlist_cell_play_normal = 0x7f020106;
+        public static int img_progress_icon = 0x7f020107;
+        public static int img_recognizer_song = 0x7f020108;
+        public static int img_right_menu_arrow_down = 0x7f020109;
+        public static int img_right_menu_arrow_up = 0x7f02010a;
+        public static int img_share_no_pic = 0x6302000b;
+        public static int img_splash = 0x7f02010b;
+        public static int img_splash_logo = 0x7f02010c;
+        public static int img_ttpod = 0x7f02010d;
+        public static int img_ttpod_appwidget = 0x7f02010e;
+        public static int img_user_v = 0x7f02010f;
+        public static int img_version_update_logo = 0x7f020110;
+        public static int img_widget_favourite_normal = 0x7f020111;
+        public static int img_widget_favourite_selected = 0x7f020112;
+        public static int loading_anim = 0x7f020113;
+        public static int loading_backgroung = 0x7f020114;
+        public static int local_tab_host_text_color = 0x7f020115;
+        public static int logout_button = 0x7f020116;
+        public static int main_tab_text_color = 0x7f020117;
+        public static int multi_action_btn = 0x7f020118;
+        public static int multi_asv = 0x7f020119;
+        public static int multi_asy = 0x7f02011a;
+        public static int multi_btn_back = 0x7f02011b;
+        public static int multi_btn_selected = 0x7f02011c;
+        public static int multi_btn_unselected = 0x7f02011d;
+        public static int multi_default_check = 0x7f02011e;
+        public static int multi_default_check_s = 0x7f02011f;
+        public static int multi_default_error = 0x7f020120;
+        public static int multi_ic_menu_back = 0x7f020121;
+        public static int multi_save_shape = 0x7f020122;
+        public static int multi_selector_indicator = 0x7f020123;
+        public static int my_my_center_bg = 0x7f020124;
+        public static int my_my_flag_pro_user = 0x7f020125;
+        public static int my_my_item_select = 0x7f020126;
+        public static int my_my_more = 0x7f020127;
+        public static int my_my_not_login_avatar = 0x7f020128;
+        public static int my_my_not_login_bg = 0x7f020129;
+        public static int new_star = 0x7f02012a;
+        public static int new_user = 0x7f02012b;
+        public static int normal_button_big = 0x7f02012c;
+        public static int normal_button_small = 0x7f02012d;
+        public static int normal_list_item_selector = 0x7f02012e;
+        public static int notification_icon = 0x7f02012f;
+        public static int notification_right_icon = 0x7f020130;
+        public static int notification_template_icon_bg = 0x7f020212;
+        public static int numberpicker_background_holo_light = 0x7f020131;
+        public static int numberpicker_focused_holo = 0x7f020132;
+        public static int numberpicker_longpressed_holo = 0x7f020133;
+        public static int numberpicker_pressed_holo_light = 0x7f020134;
+        public static int numberpicker_selection_divider = 0x7f020135;
+        public static int numberpicker_selector_background_transition_holo_light = 0x7f020136;
+        public static int numberpicker_selector_disabled_holo_light = 0x7f020137;
+        public static int official = 0x7f020138;
+        public static int playlist_cell_play = 0x7f020139;
+        public static int progress = 0x7f02013a;
+        public static int progress_bg = 0x7f02013b;
+        public static int progress_drawable = 0x7f02013c;
+        public static int progress_horizontal_bg = 0x7f02013d;
+        public static int ptr_rotate_arrow = 0x7f02013e;
+        public static int pv_selector_pickerview_btn = 0x7f02013f;
+        public static int quickaction_arrow_down = 0x7f020140;
+        public static int quickaction_arrow_up = 0x7f020141;
+        public static int red_dot_drawable = 0x7f020142;
+        public static int selector_submit_text = 0x7f020143;
+        public static int shape_background_search_input = 0x7f020144;
+        public static int shape_button_gray_dw = 0x7f020145;
+        public static int shape_button_gray_nm = 0x7f020146;
+        public static int shape_button_normal_ds = 0x7f020147;
+        public static int shape_button_normal_dw = 0x7f020148;
+        public static int shape_button_normal_gray_dw = 0x7f020149;
+        public static int shape_button_normal_gray_nm = 0x7f02014a;
+        public static int shape_button_normal_nm = 0x7f02014b;
+        public static int shape_button_submit = 0x7f02014c;
+        public static int shape_button_submit_highlight = 0x7f02014d;
+        public static int smiley_0 = 0x7f02014e;
+        public static int smiley_1 = 0x7f02014f;
+        public static int smiley_10 = 0x7f020150;
+        public static int smiley_100 = 0x7f020151;
+        public static int smiley_101 = 0x7f020152;
+        public static int smiley_102 = 0x7f020153;
+        public static int smiley_103 = 0x7f020154;
+        public static int smiley_11 = 0x7f020155;
+        public static int smiley_12 = 0x7f020156;
+        public static int smiley_13 = 0x7f020157;
+        public static int smiley_14 = 0x7f020158;
+        public static int smiley_15 = 0x7f020159;
+        public static int smiley_16 = 0x7f02015a;
+        public static int smiley_17 = 0x7f02015b;
+        public static int smiley_18 = 0x7f02015c;
+        public static int smiley_19 = 0x7f02015d;
+        public static int smiley_2 = 0x7f02015e;
+        public static int smiley_20 = 0x7f02015f;
+        public static int smiley_21 = 0x7f020160;
+        public static int smiley_22 = 0x7f020161;
+        public static int smiley_23 = 0x7f020162;
+        public static int smiley_24 = 0x7f020163;
+        public static int smiley_25 = 0x7f020164;
+        public static int smiley_26 = 0x7f020165;
+        public static int smiley_27 = 0x7f020166;
+        public static int smiley_28 = 0x7f020167;
+        public static int smiley_29 = 0x7f020168;
+        public static int smiley_3 = 0x7f020169;
+        public static int smiley_30 = 0x7f02016a;
+        public static int smiley_31 = 0x7f02016b;
+        public static int smiley_32 = 0x7f02016c;
+        public static int smiley_33 = 0x7f02016d;
+        public static int smiley_34 = 0x7f02016e;
+        public static int smiley_35 = 0x7f02016f;
+        public static int smiley_36 = 0x7f020170;
+        public static int smiley_37 = 0x7f020171;
+        public static int smiley_38 = 0x7f020172;
+        public static int smiley_39 = 0x7f020173;
+        public static int smiley_4 = 0x7f020174;
+        public static int smiley_40 = 0x7f020175;
+        public static int smiley_41 = 0x7f020176;
+        public static int smiley_42 = 0x7f020177;
+        public static int smiley_43 = 0x7f020178;
+        public static int smiley_44 = 0x7f020179;
+        public static int smiley_45 = 0x7f02017a;
+        public static int smiley_46 = 0x7f02017b;
+        public static int smiley_47 = 0x7f02017c;
+        public static int smiley_48 = 0x7f02017d;
+        public static int smiley_49 = 0x7f02017e;
+        public static int smiley_5 = 0x7f02017f;
+        public static int smiley_50 = 0x7f020180;
+        public static int smiley_51 = 0x7f020181;
+        public static int smiley_52 = 0x7f020182;
+        public static int smiley_53 = 0x7f020183;
+        public static int smiley_54 = 0x7f020184;
+        public static int smiley_55 = 0x7f020185;
+        public static int smiley_56 = 0x7f020186;
+        public static int smiley_57 = 0x7f020187;
+        public static int smiley_58 = 0x7f020188;
+        public static int smiley_59 = 0x7f020189;
+        public static int smiley_6 = 0x7f02018a;
+        public static int smiley_60 = 0x7f02018b;
+        public static int smiley_61 = 0x7f02018c;
+        public static int smiley_62 = 0x7f02018d;
+        public static int smiley_63 = 0x7f02018e;
+        public static int smiley_64 = 0x7f02018f;
+        public static int smiley_65 = 0x7f020190;
+        public static int smiley_66 = 0x7f020191;
+        public static int smiley_67 = 0x7f020192;
+        public static int smiley_68 = 0x7f020193;
+        public static int smiley_69 = 0x7f020194;
+        public static int smiley_7 = 0x7f020195;
+        public static int smiley_70 = 0x7f020196;
+        public static int smiley_71 = 0x7f020197;
+        public static int smiley_72 = 0x7f020198;
+        public static int smiley_73 = 0x7f020199;
+        public static int smiley_74 = 0x7f02019a;
+        public static int smiley_75 = 0x7f02019b;
+        public static int smiley_76 = 0x7f02019c;
+        public static int smiley_77 = 0x7f02019d;
+        public static int smiley_78 = 0x7f02019e;
+        public static int smiley_79 = 0x7f02019f;
+        public static int smiley_8 = 0x7f0201a0;
+        public static int smiley_80 = 0x7f0201a1;
+        public static int smiley_81 = 0x7f0201a2;
+        public static int smiley_82 = 0x7f0201a3;
+        public static int smiley_83 = 0x7f0201a4;
+        public static int smiley_84 = 0x7f0201a5;
+        public static int smiley_85 = 0x7f0201a6;
+        public static int smiley_86 = 0x7f0201a7;
+        public static int smiley_87 = 0x7f0201a8;
+        public static int smiley_88 = 0x7f0201a9;
+        public static int smiley_89 = 0x7f0201aa;
+        public static int smiley_9 = 0x7f0201ab;
+        public static int smiley_90 = 0x7f0201ac;
+        public static int smiley_91 = 0x7f0201ad;
+        public static int smiley_92 = 0x7f0201ae;
+        public static int smiley_93 = 0x7f0201af;
+        public static int smiley_94 = 0x7f0201b0;
+        public static int smiley_95 = 0x7f0201b1;
+        public static int smiley_96 = 0x7f0201b2;
+        public static int smiley_97 = 0x7f0201b3;
+        public static int smiley_98 = 0x7f0201b4;
+        public static int smiley_99 = 0x7f0201b5;
+        public static int splash_detail = 0x7f0201b6;
+        public static int splash_share = 0x7f0201b7;
+        public static int star = 0x7f0201b8;
+        public static int submit_button = 0x7f0201b9;
+        public static int switch_thumb = 0x7f0201ba;
+        public static int text_indicator = 0x7f0201bb;
+        public static int trade_global_btn_return_normal = 0x7f0201bc;
+        public static int trade_global_btn_return_select = 0x7f0201bd;
+        public static int transparent = 0x7f020215;
+        public static int uikit_c0_a100_r15 = 0x7f0201be;
+        public static int uikit_emoticon_delete = 0x7f0201bf;
+        public static int uikit_ic_dujia = 0x7f0201c0;
+        public static int uikit_ic_gaoqing = 0x7f0201c1;
+        public static int uikit_ic_huodong = 0x7f0201c2;
+        public static int uikit_ic_ruzhu = 0x7f0201c3;
+	}
+
+	public static final class id {
+        public static int image_share_icon=0x63080003;
+        public static int layout_bottom=0x7f080032;
+        public static int layout_bottom_4x4=0x7f080170;
+        public static int layout_camera=0x7f080253;
+        public static int layout_chat_input_emoji=0x7f0802c3;
+        public static int layout_dialog_message_check=0x7f080181;
+        public static int layout_emoticons=0x7f0801e6;
+        public static int layout_footer_loading=0x7f080236;
+        public static int layout_fragment_container=0x7f080191;
+        public static int layout_gallery=0x7f0802c6;
+        public static int layout_item_parent=0x7f08024e;
+        public static int layout_meta_4x4=0x7f080171;
+        public static int layout_mv_cell_left=0x7f080230;
+        public static int layout_mv_cell_right=0x7f080231;
+        public static int layout_progress_circle=0x7f0802cf;
+        public static int layout_progress_horizontal=0x7f0802d0;
+        public static int layout_ptrwv=0x7f0802ce;
+        public static int layout_root=0x7f080235;
+        public static int layout_send=0x7f08002f;
+        public static int layout_top=0x7f08016d;
+        public static int layout_week=0x7f0801c2;
+        public static int left=0x7f0800d1;
+        public static int line=0x7f0802ca;
+        public static int line1=0x7f08028e;
+        public static int line3=0x7f080291;
+        public static int linear=0x7f0800d9;
+        public static int list=0x7f080115;
+        public static int listMode=0x7f08009e;
+        public static int list_item=0x7f0800ed;
+        public static int list_item_cb_check=0x7f080234;
+        public static int list_item_tv_bundle_name=0x7f080232;
+        public static int list_item_tv_bundle_size=0x7f080233;
+        public static int list_line=0x7f0801ec;
+        public static int list_view_share_select=0x63080000;
+        public static int listview=0x7f080195;
+        public static int ll_chat_tool=0x7f0801df;
+        public static int ll_choice=0x7f080176;
+        public static int ll_download=0x7f08017a;
+        public static int load_more_default_footer_text_view=0x7f08023a;
+        public static int load_more_list_view_container=0x7f080204;
+        public static int load_more_list_view_ptr_frame=0x7f080203;
+        public static int loading_mask=0x7f08011a;
+        public static int loadingview_data_empty=0x7f080242;
+        public static int loadingview_failed=0x7f08023d;
+        public static int look=0x7f08011f;
+        public static int main_content=0x7f080098;
+        public static int manualOnly=0x7f0800b9;
+        public static int media_actions=0x7f08028c;
+        public static int menu_list=0x7f0802a4;
+        public static int menu_list_item_img=0x7f080118;
+        public static int menu_list_item_red_dot=0x7f080116;
+        public static int menu_list_item_text=0x7f080117;
+        public static int message=0x7f0801a0;
+        public static int message_content=0x7f0801f8;
+        public static int message_image=0x7f0801f7;
+        public static int message_scrollView=0x7f08019f;
+        public static int message_title=0x7f0801f6;
+        public static int middle=0x7f0800a9;
+        public static int min=0x7f0802be;
+        public static int minute_pv=0x7f0801bc;
+        public static int minute_tv=0x7f0801bd;
+        public static int month=0x7f0802bb;
+        public static int mult_save=0x7f080251;
+        public static int mult_save_num=0x7f080252;
+        public static int multi_btn_back=0x7f080248;
+        public static int multi_category_btn=0x7f08024a;
+        public static int multi_cb_photo_lpsi=0x7f080250;
+        public static int multi_commit=0x7f080249;
+        public static int multi_cover=0x7f080255;
+        public static int multi_grid=0x7f08024c;
+        public static int multi_image=0x7f08025a;
+        public static int multi_image_grid=0x7f080247;
+        public static int multi_indicator=0x7f080256;
+        public static int multi_itv_selected=0x7f08025c;
+        public static int multi_layout_item=0x7f080259;
+        public static int multi_mask=0x7f08025b;
+        public static int multi_name=0x7f080257;
+        public static int multi_size=0x7f080258;
+        public static int multi_timeline_area=0x7f08024d;
+        public static int multi_toolbar=0x7f08024b;
+        public static int multi_tv_camera_item=0x7f080254;
+        public static int multi_vp_preview_list=0x7f08024f;
+        public static int multiply=0x7f0800b2;
+        public static int musician_user_toggle=0x7f0801fd;
+        public static int mv_cell_comment_amount=0x7f08022f;
+        public static int mv_cell_image=0x7f080228;
+        public static int mv_cell_play_amount=0x7f08022a;
+        public static int mv_cell_quality=0x7f080229;
+        public static int mv_cell_subtitle=0x7f08022d;
+        public static int mv_cell_time=0x7f08022b;
+        public static int mv_cell_title=0x7f08022c;
+        public static int mv_cell_title_parent=0x7f08022e;
+        public static int my_my_avatar=0x7f080263;
+        public static int my_my_avatar_bg=0x7f080262;
+        public static int my_my_avatar_desc=0x7f080266;
+        public static int my_my_avatar_name=0x7f080265;
+        public static int my_my_count_container=0x7f080267;
+        public static int my_my_fans_count=0x7f080268;
+        public static int my_my_follow_count=0x7f080269;
+        public static int my_my_icon=0x7f080273;
+        public static int my_my_icon_text=0x7f08026c;
+        public static int my_my_image=0x7f080271;
+        public static int my_my_line_bottom=0x7f08026f;
+        public static int my_my_line_left=0x7f08026e;
+        public static int my_my_line_right=0x7f080270;
+        public static int my_my_line_top=0x7f08026d;
+        public static int my_my_notice=0x7f080275;
+        public static int my_my_pro_user_flag=0x7f080264;
+        public static int my_my_ptr=0x7f080260;
+        public static int my_my_recycler_view=0x7f080261;
+        public static int my_my_shop=0x7f08026a;
+        public static int my_my_subtitle=0x7f080274;
+        public static int my_my_title=0x7f080272;
+        public static int my_my_user_center=0x7f08026b;
+        public static int my_refresh=0x7f080278;
+        public static int my_sub_icon=0x7f080279;
+        public static int my_text1=0x7f080276;
+        public static int my_text2=0x7f080277;
+        public static int navigate_bar_background=0x7f08018f;
+        public static int network_error_frame=0x7f08023b;
+        public static int network_loading_frame=0x7f08023c;
+        public static int never=0x7f0800ad;
+        public static int new_flag=0x7f08013d;
+        public static int none=0x7f08009d;
+        public static int normal=0x7f08009f;
+        public static int normal_user_toggle=0x7f0801fc;
+        public static int notification_control_mini_lyric=0x7f080280;
+        public static int notification_hide_mini_lyric=0x7f080282;
+        public static int notification_show_mini_lyric=0x7f080281;
+        public static int notification_time=0x7f0801f5;
+        public static int np__numberpicker_input=0x7f080294;
+        public static int np_hour=0x7f0801c3;
+        public static int np_minute=0x7f0801c4;
+        public static int numCharSequence=0x7f080128;
+        public static int online_refresh_animation=0x7f080240;
+        public static int online_refresh_content=0x7f0801cb;
+        public static int online_refresh_icon=0x7f0801c9;
+        public static int online_refresh_text=0x7f080241;
+        public static int online_refresh_title=0x7f0801ca;
+        public static int option=0x7f0801ac;
+        public static int options1=0x7f0802b6;
+        public static int options2=0x7f0802b7;
+        public static int options3=0x7f0802b8;
+        public static int optionspicker=0x7f0802b5;
+        public static int orderBtn=0x7f0801ce;
+        public static int organization_user_toggle=0x7f0801ff;
+        public static int other_setting_card=0x7f080142;
+        public static int outmost_container=0x7f0802b3;
+        public static int page_indicator=0x7f0802c7;
+        public static int parentPanel=0x7f0800f0;
+        public static int path=0x7f08020f;
+        public static int pb1=0x7f0802c9;
+        public static int percent=0x7f08020e;
+        public static int pi_indicator=0x7f0802c5;
+        public static int picture_grid_view=0x7f08012a;
+        public static int piture_imagview=0x7f0801e8;
+        public static int playlist_cell_image=0x7f080220;
+        public static int playlist_cell_play=0x7f080222;
+        public static int playlist_cell_play_amount=0x7f080221;
+        public static int playlist_cell_subtitle=0x7f080224;
+        public static int playlist_cell_subtitle1=0x7f080225;
+        public static int playlist_cell_subtitle2=0x7f080226;
+        public static int playlist_cell_title=0x7f080223;
+        public static int popup_dialog_title=0x7f0802a0;
+        public static int popup_dialog_title_close=0x7f0802a1;
+        public static int popup_dialog_title_layout=0x7f08029f;
+        public static int popup_list_item_icon=0x7f08029d;
+        public static int popup_list_item_text=0x7f08029c;
+        public static int progress=0x7f08017c;
+        public static int progress_bar=0x7f0801c8;
+        public static int progress_circular=0x7f08000a;
+        public static int progress_horizontal=0x7f08000b;
+        public static int progressbar=0x7f08020b;
+        public static int ptr_classic_header_rotate_view=0x7f080199;
+        public static int ptr_classic_header_rotate_view_header_last_update=0x7f080198;
+        public static int ptr_classic_header_rotate_view_header_text=0x7f080196;
+        public static int ptr_classic_header_rotate_view_header_title=0x7f080197;
+        public static int ptr_classic_header_rotate_view_progressbar=0x7f08019a;
+        public static int ptr_frame=0x7f0801de;
+        public static int publish_root_layout=0x7f0801dd;
+        public static int publish_time=0x7f0801f3;
+        public static int pullDownFromTop=0x7f0800ba;
+        public static int pullFromEnd=0x7f0800bb;
+        public static int pullFromStart=0x7f0800bc;
+        public static int pullUpFromBottom=0x7f0800bd;
+        public static int pull_to_refresh_image=0x7f0802d2;
+        public static int pull_to_refresh_progress=0x7f0802d3;
+        public static int pull_to_refresh_sub_text=0x7f0802d7;
+        public static int pull_to_refresh_text=0x7f0802d6;
+        public static int radio=0x7f0800fd;
+        public static int recycler_more=0x63080002;
+        public static int recycler_normal=0x63080001;
+        public static int refresh_circle=0x7f0802d4;
+        public static int refresh_ui=0x7f0802d5;
+        public static int relative_variable=0x7f080186;
+        public static int reload_button=0x7f080037;
+        public static int relocate_icon=0x7f0801d7;
+        public static int relocate_text=0x7f0801d8;
+        public static int repeat=0x7f0800c6;
+        public static int resetBtn=0x7f0801d2;
+        public static int right=0x7f0800d2;
+        public static int rl_chatting_tip_tv=0x7f080202;
+        public static int rl_detail=0x7f080207;
+        public static int root_layout=0x7f0801d0;
+        public static int rotate=0x7f0800bf;
+        public static int save=0x7f080246;
+        public static int screen=0x7f0800b3;
+        public static int scrollView=0x7f0800f5;
+        public static int scroll_content=0x7f0801ab;
+        public static int search_badge=0x7f080107;
+        public static int search_bar=0x7f080106;
+        public static int search_button=0x7f080108;
+        public static int search_close_btn=0x7f08010d;
+        public static int search_edit_frame=0x7f080109;
+        public static int search_go_btn=0x7f08010f;
+        public static int search_input_layout=0x7f080183;
+        public static int search_mag_icon=0x7f08010a;
+        public static int search_plate=0x7f08010b;
+        public static int search_src_text=0x7f08010c;
+        public static int search_voice_btn=0x7f080110;
+        public static int seekbar_progress=0x7f080161;
+        public static int select_dialog_listview=0x7f080111;
+        public static int shape_bacground=0x7f0802d8;
+        public static int shortcut=0x7f0800fc;
+        public static int showCustom=0x7f0800a3;
+        public static int showHome=0x7f0800a4;
+        public static int showTitle=0x7f0800a5;
+        public static int sliding_pager_container=0x7f080192;
+        public static int small_window_layout=0x7f080227;
+        public static int smart=0x7f0800da;
+        public static int song_count=0x7f0801f2;
+        public static int song_play_icon=0x7f0801ef;
+        public static int splash_background=0x7f08014a;
+        public static int splash_channel_logo=0x7f08014c;
+        public static int splash_countdown=0x7f080150;
+        public static int splash_logo=0x7f08014d;
+        public static int splash_navigator=0x7f08014e;
+        public static int splash_skip=0x7f080151;
+        public static int splash_skip_layout=0x7f08014f;
+        public static int splash_web=0x7f08014b;
+        public static int split_action_bar=0x7f08000c;
+        public static int src_atop=0x7f0800b4;
+        public static int src_in=0x7f0800b5;
+        public static int src_over=0x7f0800b6;
+        public static int start=0x7f0800c4;
+        public static int start_live=0x7f0801d9;
+        public static int status_bar_background=0x7f08018e;
+        public static int status_bar_latest_event_content=0x7f08028b;
+        public static int submit=0x7f08012b;
+        public static int submit_area=0x7f08010e;
+        public static int subtitle=0x7f0801d4;
+        public static int surface_view=0x7f080244;
+        public static int tabMode=0x7f0800a0;
+        public static int tab_count=0x7f080218;
+        public static int tab_dot=0x7f08021a;
+        public static int tab_icon=0x7f08021b;
+        public static int tab_text=0x7f080219;
+        public static int tab_title=0x7f080217;
+        public static int tabhost=0x7f080193;
+        public static int tag_background_palette_id=0x7f080042;
+        public static int tag_bind_data=0x7f080036;
+        public static int tag_circle_fill_palette_id=0x7f08004c;
+        public static int tag_circle_palette_id=0x7f08004b;
+        public static int tag_circle_progress_palette_id=0x7f08004a;
+        public static int tag_corner_radius_id=0x7f080048;
+        public static int tag_custom_style_id=0x7f08003c;
+        public static int tag_event_on_click=0x7f08003e;
+        public static int tag_image_palette_id=0x7f080043;
+        public static int tag_layout_offset=0x7f08003d;
+        public static int tag_pointer_halo_palette_id=0x7f08004e;
+        public static int tag_pointer_palette_id=0x7f08004d;
+        public static int tag_pressed_background_palette_id=0x7f080047;
+        public static int tag_progress_background_palette_id=0x7f080046;
+        public static int tag_progress_palette_id=0x7f080044;
+        public static int tag_secondary_progress_palette_id=0x7f080045;
+        public static int tag_selected_palette_id=0x7f08004f;
+        public static int tag_show_in_panel=0x7f080051;
+        public static int tag_text_palette_id=0x7f080049;
+        public static int tag_transparent_selector=0x7f080052;
+        public static int tag_unselected_palette_id=0x7f080050;
+        public static int tag_view_animator=0x7f080041;
+        public static int tag_view_holder=0x7f080035;
+        public static int tag_view_id=0x7f08003f;
+        public static int tag_view_key=0x7f080040;
+        public static int target_layout=0x7f0801cc;
+        public static int text=0x7f08020a;
+        public static int text2=0x7f08028a;
+        public static int textSpacerNoButtons=0x7f0800f6;
+        public static int text_area=0x7f0802a3;
+        public static int text_artist=0x7f08016b;
+        public static int text_rear_content=0x7f080239;
+        public static int text_share_title=0x63080004;
+        public static int text_time=0x7f08016a;
+        public static int text_time_current=0x7f08015f;
+        public static int text_time_duration=0x7f080160;
+        public static int text_title=0x7f08015e;
+        public static int text_variable=0x7f080188;
+        public static int textview_load_failed=0x7f08023f;
+        public static int textview_sub_title=0x7f0801c7;
+        public static int textview_title=0x7f0801c6;
+        public static int time=0x7f08028f;
+        public static int timepicker=0x7f0802b9;
+        public static int tip=0x7f0801a5;
+        public static int title=0x7f0800ef;
+        public static int title_description=0x7f0802ad;
+        public static int title_group=0x7f0802ac;
+        public static int title_icon=0x7f0802ae;
+        public static int title_template=0x7f0800f2;
+        public static int top=0x7f0800c1;
+        public static int topLeft=0x7f0800d3;
+        public static int topPanel=0x7f0800f1;
+        public static int topRight=0x7f0800d4;
+        public static int top_bottom=0x7f0800c2;
+        public static int top_divider_line=0x7f080237;
+        public static int top_line=0x7f0802a5;
+        public static int trade_list=0x7f080205;
+        public static int triangle=0x7f0800df;
+        public static int tt_enterment_logo=0x7f0802bf;
+        public static int tvTitle=0x7f0802b1;
+        public static int tvUpdatePercent=0x7f0802c8;
+        public static int tv_action=0x7f0802a2;
+        public static int tv_bottom=0x7f0801a4;
+        public static int tv_content=0x7f08013e;
+        public static int tv_copy=0x7f0801aa;
+        public static int tv_current_env=0x7f080123;
+        public static int tv_desc=0x7f080174;
+        public static int tv_name=0x7f080173;
+        public static int tv_name2=0x7f08017b;
+        public static int tv_send=0x7f080030;
+        public static int tv_size=0x7f080175;
+        public static int tv_text=0x7f0801a9;
+        public static int tv_time=0x7f080206;
+        public static int tv_title=0x7f080113;
+        public static int tv_top=0x7f0801a3;
+        public static int tv_week=0x7f0801c0;
+        public static int txt_title=0x7f080298;
+        public static int uif_tag_view_holder=0x7f08003b;
+        public static int ultraviewpager_page_container=0x7f080003;
+        public static int underline=0x7f0800e0;
+        public static int up=0x7f08000d;
+        public static int useLogo=0x7f0800a6;
+        public static int user_name=0x7f0801f4;
+        public static int v_arrow_popup_red_dot=0x7f080112;
+        public static int version_info=0x7f0802c0;
+        public static int version_update_close=0x7f080159;
+        public static int version_update_download=0x7f080157;
+        public static int version_update_exit=0x7f080156;
+        public static int version_update_image=0x7f080152;
+        public static int version_update_install=0x7f08015b;
+        public static int version_update_layout_btn=0x7f080155;
+        public static int version_update_progress=0x7f080154;
+        public static int version_update_progressbar=0x7f080158;
+        public static int version_update_subtitle=0x7f080153;
+        public static int version_update_title=0x7f08015a;
+        public static int vertical=0x7f08009a;
+        public static int vertical_bottom=0x7f0800cc;
+        public static int vertical_top=0x7f0800cd;
+        public static int view_immersive_observer=0x7f080038;
+        public static int view_line=0x7f0801c1;
+        public static int viewfinder_view=0x7f080245;
+        public static int viewpager=0x7f080194;
+        public static int visible=0x7f0800d7;
+        public static int vp_chat_emoji=0x7f0802c4;
+        public static int vp_contains=0x7f08025e;
+        public static int wait_mask=0x7f080172;
+        public static int waiting_message=0x7f0801b0;
+        public static int waiting_progress=0x7f0801af;
+        public static int web_gridview=0x7f08000f;
+        public static int web_scrollview=0x7f080011;
+        public static int web_url_detect_dialog_message_content=0x7f08000e;
+        public static int web_webview=0x7f080010;
+        public static int widget_bg=0x7f080166;
+        public static int withText=0x7f0800ae;
+        public static int wrap_content=0x7f0800b1;
+        public static int year=0x7f0802ba;
+	}
+
+	public static final class integer {
+        public static int abc_config_activityDefaultDur=0x7f0e0001;
+        public static int abc_config_activityShortDur=0x7f0e0002;
+        public static int abc_max_action_buttons=0x7f0e0000;
+        public static int animation_default_duration=0x7f0e0006;
+        public static int cancel_button_image_alpha=0x7f0e0003;
+        public static int env_mode=0x7f0e0011;
+        public static int im_default_circle_indicator_orientation=0x7f0e000c;
+        public static int im_default_title_indicator_footer_indicator_style=0x7f0e000d;
+        public static int im_default_title_indicator_line_position=0x7f0e000e;
+        public static int im_default_underline_indicator_fade_delay=0x7f0e000f;
+        public static int im_default_underline_indicator_fade_length=0x7f0e0010;
+        public static int sso_version_code=0x7f0e0005;
+        public static int status_bar_notification_info_maxnum=0x7f0e0004;
+        public static int uikit_vpi_default_circle_indicator_orientation=0x7f0e0007;
+        public static int uikit_vpi_default_title_indicator_footer_indicator_style=0x7f0e0008;
+        public static int uikit_vpi_default_title_indicator_line_position=0x7f0e0009;
+        public static int uikit_vpi_default_underline_indicator_fade_delay=0x7f0e000a;
+        public static int uikit_vpi_default_underline_indicator_fade_length=0x7f0e000b;
+	}
+
+	public static final class layout {
+		public static int dialog_share_select = 0x63030000;
+		public static int share_activity_web = 0x63030001;
+		public static int share_select_item = 0x63030002;
+	}
+
+	public static final class string {
+		public static int cancel = 0x63050000;
+		public static int open_qq = 0x63050001;
+		public static int open_wechat = 0x63050002;
+		public static int prompt_title = 0x63050003;
+		public static int share = 0x63050004;
+		public static int share_button_install = 0x63050005;
+		public static int share_copy = 0x63050006;
+		public static int share_life_circle_alipay = 0x63050007;
+		public static int share_message = 0x63050008;
+		public static int share_momo_friends = 0x63050009;
+		public static int share_momo_message_board = 0x6305000a;
+		public static int share_not_install = 0x6305000b;
+		public static int share_one_shot = 0x6305000c;
+		public static int share_sina = 0x6305000d;
+		public static int share_sns_alipay = 0x6305000e;
+		public static int share_to = 0x6305000f;
+		public static int share_to_other = 0x63050010;
+		public static int share_to_qq = 0x63050011;
+		public static int share_to_qq_space = 0x63050012;
+		public static int share_to_sina_weibo = 0x63050013;
+		public static int wechat = 0x63050014;
+		public static int wechat_friend = 0x63050015;
+	}
+
+	public static final class styleable {
+        public static int IconIconTextView_icon_textColor = 0;
+        public static int IconIconTextView_icon_textSize = 1;
+        public static int IconIconTextView_icon_text = 2;
+        public static int IconIconTextView_icon_bkgTextColor = 3;
+        public static int IconIconTextView_icon_pureText = 5;
+        public static int IconIconTextView_icon_pureTextColor = 6;
+        public static int IconIconTextView_icon_order = 7;
+        public static int IconIconTextView_icon_padding = 8;
+        public static int IconIconTextView_icon_pureTextSize = 9;
+        public static int IconIconTextView_icon_marginVertical = 10;
+        public static int IconIconTextView_icon_marginHorizontal = 11;
+        public static int[] IconTextView = new int[]{
+                2130772216, 2130772217, 2130772218, 2130772219,
+                2130772220, 2130772221, 2130772222
+        };
+        public static int IconTextView_textColor = 0;
+        public static int IconTextView_textSize = 1;
+        public static int IconTextView_text = 2;
+        public static int IconTextView_bkgTextColor = 3;
+        public static int IconTextView_bkgText = 4;
+        public static int IconTextView_icon_text_img = 5;
+        public static int IconTextView_typeface = 6;
+        public static int[] InfiniteTextSwitcher = new int[]{
+                2130772323
+        };
+        public static int InfiniteTextSwitcher_uikit_its_switch_interval = 0;
+        public static int[] LinePageIndicator = new int[]{
+                16842964, 2130772462, 2130772463, 2130772464,
+                2130772465, 2130772468, 2130772469
+        };
+        public static int LinePageIndicator_android_background = 0;
+        public static int LinePageIndicator_im_centered = 1;
+        public static int LinePageIndicator_im_lineWidth = 5;
+        public static int LinePageIndicator_im_gapWidth = 6;
+        public static int LinePageIndicator_im_strokeWidth = 3;
+        public static int LinePageIndicator_im_unselectedColor = 4;
+        public static int LinePageIndicator_im_selectedColor = 2;
+        public static int[] LinearLayoutCompat = new int[]{
+                16842927, 16842948, 16843046, 16843047,
+                16843048, 2130772002, 2130772036, 2130772037,
+                2130772038
+        };
+        public static int LinearLayoutCompat_android_gravity = 0;
+        public static int LinearLayoutCompat_android_orientation = 1;
+        public static int LinearLayoutCompat_android_baselineAligned = 2;
+        public static int LinearLayoutCompat_android_baselineAlignedChildIndex = 3;
+        public static int LinearLayoutCompat_android_weightSum = 4;
+        public static int LinearLayoutCompat_divider = 5;
+        public static int LinearLayoutCompat_measureWithLargestChild = 6;
+        public static int LinearLayoutCompat_showDividers = 7;
+        public static int LinearLayoutCompat_dividerPadding = 8;
+        public static int[] LinearLayoutCompat_Layout = new int[]{
+                16842931, 16842996, 16842997, 16843137
+        };
+        public static int LinearLayoutCompat_Layout_android_layout_gravity = 0;
+        public static int LinearLayoutCompat_Layout_android_layout_width = 1;
+        public static int LinearLayoutCompat_Layout_android_layout_height = 2;
+        public static int LinearLayoutCompat_Layout_android_layout_weight = 3;
+        public static int[] ListPopupWindow = new int[]{
+                16843436, 16843437
+        };
+        public static int ListPopupWindow_android_dropDownHorizontalOffset = 0;
+        public static int ListPopupWindow_android_dropDownVerticalOffset = 1;
+        public static int[] MakeupImageView = new int[]{
+                2130772452, 2130772453, 2130772454
+        };
+        public static int MakeupImageView_im_makeupHeight = 0;
+        public static int MakeupImageView_im_makeupDirection = 1;
+        public static int MakeupImageView_im_colorSelection = 2;
+        public static int[] MenuGroup = new int[]{
+                16842766, 16842960, 16843156, 16843230,
+                16843231, 16843232
+        };
+        public static int MenuGroup_android_enabled = 0;
+        public static int MenuGroup_android_id = 1;
+        public static int MenuGroup_android_visible = 2;
+        public static int MenuGroup_android_menuCategory = 3;
+        public static int MenuGroup_android_orderInCategory = 4;
+        public static int MenuGroup_android_checkableBehavior = 5;
+        public static int[] MenuItem = new int[]{
+                16842754, 16842766, 16842960, 16843014,
+                16843156, 16843230, 16843231, 16843233,
+                16843234, 16843235, 16843236, 16843237,
+                16843375, 2130772039, 2130772040, 2130772041,
+                2130772042
+        };
+        public static int MenuItem_android_icon = 0;
+        public static int MenuItem_android_enabled = 1;
+        public static int MenuItem_android_id = 2;
+        public static int MenuItem_android_checked = 3;
+        public static int MenuItem_android_visible = 4;
+        public static int MenuItem_android_menuCategory = 5;
+        public static int MenuItem_android_orderInCategory = 6;
+        public static int MenuItem_android_title = 7;
+        public static int MenuItem_android_titleCondensed = 8;
+        public static int MenuItem_android_alphabeticShortcut = 9;
+        public static int MenuItem_android_numericShortcut = 10;
+        public static int MenuItem_android_checkable = 11;
+        public static int MenuItem_android_onClick = 12;
+        public static int MenuItem_showAsAction = 13;
+        public static int MenuItem_actionLayout = 14;
+        public static int MenuItem_actionViewClass = 15;
+        public static int MenuItem_actionProviderClass = 16;
+        public static int[] MenuView = new int[]{
+                16842926, 16843052, 16843053, 16843054,
+                16843055, 16843056, 16843057, 2130772043
+        };
+        public static int MenuView_android_windowAnimationStyle = 0;
+        public static int MenuView_android_itemTextAppearance = 1;
+        public static int MenuView_android_horizontalDivider = 2;
+        public static int MenuView_android_verticalDivider = 3;
+        public static int MenuView_android_headerBackground = 4;
+        public static int MenuView_android_itemBackground = 5;
+        public static int MenuView_android_itemIconDisabledAlpha = 6;
+        public static int MenuView_preserveIconSpacing = 7;
+        public static int[] NetworkImageView = new int[]{
+                16843037, 2130772310, 2130772311, 2130772312,
+                2130772313, 2130772314, 2130772315, 2130772316,
+                2130772317, 2130772318, 2130772319, 2130772320,
+                2130772321, 2130772322
+        };
+        public static int NetworkImageView_android_scaleType = 0;
+        public static int NetworkImageView_uikit_niv_placeholder = 1;
+        public static int NetworkImageView_uikit_niv_error = 2;
+        public static int NetworkImageView_uikit_niv_url = 3;
+        public static int NetworkImageView_uikit_niv_circle = 4;
+        public static int NetworkImageView_uikit_niv_circle_border_color = 5;
+        public static int NetworkImageView_uikit_niv_circle_border_width = 6;
+        public static int NetworkImageView_uikit_niv_apply_transformations_to_placeholder = 7;
+        public static int NetworkImageView_uikit_niv_blur_radius = 8;
+        public static int NetworkImageView_uikit_niv_corner_radius = 9;
+        public static int NetworkImageView_uikit_niv_ratio_width = 10;
+        public static int NetworkImageView_uikit_niv_ratio_height = 11;
+        public static int NetworkImageView_uikit_niv_corner_type = 12;
+        public static int NetworkImageView_uikit_niv_mask_color = 13;
+        public static int[] NumberPicker = new int[]{
+                2130772442, 2130772443, 2130772444, 2130772445,
+                2130772446, 2130772447, 2130772448, 2130772449,
+                2130772450, 2130772451
+        };
+        public static int NumberPicker_solidColor = 0;
+        public static int NumberPicker_selectionDivider = 1;
+        public static int NumberPicker_selectionDividerHeight = 2;
+        public static int NumberPicker_selectionDividersDistance = 3;
+        public static int NumberPicker_internalMinHeight = 4;
+        public static int NumberPicker_internalMaxHeight = 5;
+        public static int NumberPicker_internalMinWidth = 6;
+        public static int NumberPicker_internalMaxWidth = 7;
+        public static int NumberPicker_internalLayout = 8;
+        public static int NumberPicker_virtualButtonPressedDrawable = 9;
+        public static int[] PopupWindow = new int[]{
+                16843126, 2130772044
+        };
+        public static int PopupWindowBackgroundState_state_above_anchor = 0;
+        public static int PopupWindow_android_popupBackground = 0;
+        public static int PopupWindow_overlapAnchor = 1;
+        public static int[] PopupWindowBackgroundState = new int[]{
+                2130772045
+        };
+        public static int[] ProgressBar = new int[]{
+                2130772244, 2130772245, 2130772246, 2130772247,
+                2130772248, 2130772249, 2130772250, 2130772251,
+                2130772252, 2130772253, 2130772254, 2130772255,
+                2130772256, 2130772257, 2130772258
+        };
+        public static int ProgressBar_max = 0;
+        public static int ProgressBar_progress = 1;
+        public static int ProgressBar_secondaryProgress = 2;
+        public static int ProgressBar_indeterminate = 3;
+        public static int ProgressBar_indeterminateOnly = 4;
+        public static int ProgressBar_indeterminateDrawable = 5;
+        public static int ProgressBar_progressDrawable = 6;
+        public static int ProgressBar_indeterminateDuration = 7;
+        public static int ProgressBar_indeterminateBehavior = 8;
+        public static int ProgressBar_minWidth = 9;
+        public static int ProgressBar_maxWidth = 10;
+        public static int ProgressBar_minHeight = 11;
+        public static int ProgressBar_maxHeight = 12;
+        public static int ProgressBar_interpolator = 13;
+        public static int ProgressBar_animationResolution = 14;
+        public static int[] PtrClassicHeader = new int[]{
+                2130772418
+        };
+        public static int PtrClassicHeader_ptr_rotate_ani_time = 0;
+        public static int[] PtrFrameLayout = new int[]{
+                2130772410, 2130772411, 2130772412, 2130772413,
+                2130772414, 2130772415, 2130772416, 2130772417
+        };
+        public static int PtrFrameLayout_ptr_header = 0;
+        public static int PtrFrameLayout_ptr_content = 1;
+        public static int PtrFrameLayout_ptr_resistance = 2;
+        public static int PtrFrameLayout_ptr_ratio_of_header_height_to_refresh = 3;
+        public static int PtrFrameLayout_ptr_duration_to_close = 4;
+        public static int PtrFrameLayout_ptr_duration_to_close_header = 5;
+        public static int PtrFrameLayout_ptr_pull_to_fresh = 6;
+        public static int PtrFrameLayout_ptr_keep_header_when_refresh = 7;
+        public static int[] RatioView = new int[]{
+                2130772278, 2130772279, 2130772280, 2130772281,
+                2130772282
+        };
+        public static int RatioView_ratio_width = 0;
+        public static int RatioView_ratio_height = 1;
+        public static int RatioView_design_width = 2;
+        public static int RatioView_scale_child = 3;
+        public static int RatioView_scale_as_system = 4;
+        public static int[] RecyclerView = new int[]{
+                16842948, 2130771976, 2130771977, 2130771978,
+                2130771979
+        };
+        public static int RecyclerView_android_orientation = 0;
+        public static int RecyclerView_layoutManager = 1;
+        public static int RecyclerView_spanCount = 2;
+        public static int RecyclerView_reverseLayout = 3;
+        public static int RecyclerView_stackFromEnd = 4;
+        public static int[] RoundProgressBar = new int[]{
+                2130772261, 2130772262, 2130772263, 2130772264,
+                2130772265, 2130772266, 2130772267, 2130772268,
+                2130772269, 2130772270
+        };
+        public static int RoundProgressBar_roundColor = 0;
+        public static int RoundProgressBar_roundProgressColor = 1;
+        public static int RoundProgressBar_secondaryRoundProgressColor = 2;
+        public static int RoundProgressBar_roundWidth = 3;
+        public static int RoundProgressBar_textColorProgressBar = 4;
+        public static int RoundProgressBar_textSizeProgressBar = 5;
+        public static int RoundProgressBar_startAngle = 6;
+        public static int RoundProgressBar_maxProgressBar = 7;
+        public static int RoundProgressBar_textIsDisplayable = 8;
+        public static int RoundProgressBar_style = 9;
+        public static int[] RoundRectImageView = new int[]{
+                2130772283, 2130772284, 2130772285
+        };
+        public static int RoundRectImageView_cornerLength = 0;
+        public static int RoundRectImageView_frameWidth = 1;
+        public static int RoundRectImageView_frameColor = 2;
+        public static int[] RoundedImageView = new int[]{
+                16843037, 2130772286, 2130772287, 2130772288,
+                2130772289, 2130772290, 2130772291
+        };
+        public static int RoundedImageView_android_scaleType = 0;
+        public static int RoundedImageView_corner_radius = 1;
+        public static int RoundedImageView_image_ratio = 2;
+        public static int RoundedImageView_Image_border_width = 3;
+        public static int RoundedImageView_Image_border_color = 4;
+        public static int RoundedImageView_mutate_background = 5;
+        public static int RoundedImageView_oval = 6;
+        public static int[] SearchView = new int[]{
+                16842970, 16843039, 16843296, 16843364,
+                2130772046, 2130772047, 2130772048, 2130772049,
+                2130772050, 2130772051, 2130772052, 2130772053,
+                2130772054, 2130772055, 2130772056, 2130772057,
+                2130772058
+        };
+        public static int SearchView_android_focusable = 0;
+        public static int SearchView_android_maxWidth = 1;
+        public static int SearchView_android_inputType = 2;
+        public static int SearchView_android_imeOptions = 3;
+        public static int SearchView_layout = 4;
+        public static int SearchView_iconifiedByDefault = 5;
+        public static int SearchView_queryHint = 6;
+        public static int SearchView_defaultQueryHint = 7;
+        public static int SearchView_closeIcon = 8;
+        public static int SearchView_goIcon = 9;
+        public static int SearchView_searchIcon = 10;
+        public static int SearchView_searchHintIcon = 11;
+        public static int SearchView_voiceIcon = 12;
+        public static int SearchView_commitIcon = 13;
+        public static int SearchView_suggestionRowLayout = 14;
+        public static int SearchView_queryBackground = 15;
+        public static int SearchView_submitBackground = 16;
+        public static int[] SeekBar = new int[]{
+                2130772259, 2130772260
+        };
+        public static int SeekBar_thumb = 0;
+        public static int SeekBar_thumbOffset = 1;
+        public static int[] SegmentTabWidget = new int[]{
+                2130772335, 2130772336, 2130772337, 2130772338
+        };
+        public static int SegmentTabWidget_segment_tab_corner_radius = 0;
+        public static int SegmentTabWidget_segment_tab_border_width = 1;
+        public static int SegmentTabWidget_segment_tab_tint_color = 2;
+        public static int SegmentTabWidget_segment_tab_focus_text_color = 3;
+        public static int[] SimpleGridView = new int[]{
+                2130772325, 2130772326, 2130772327
+        };
+        public static int[] SimpleGridView_Layout = new int[]{
+                2130772328
+        };
+        public static int SimpleGridView_Layout_uikit_sgv_stretch_height = 0;
+        public static int SimpleGridView_uikit_sgv_item_layout = 0;
+        public static int SimpleGridView_uikit_sgv_horizontal_divider = 1;
+        public static int SimpleGridView_uikit_sgv_vertical_divider = 2;
+        public static int[] SimpleLinearListView = new int[]{
+                2130772324
+        };
+        public static int SimpleLinearListView_uikit_sllv_item_layout = 0;
+        public static int[] SlidingClosableRelativeLayout = new int[]{
+                2130772294, 2130772295
+        };
+        public static int SlidingClosableRelativeLayout_open_state = 0;
+        public static int SlidingClosableRelativeLayout_close_mode = 1;
+        public static int[] SlidingTabHost = new int[]{
+                2130772296, 2130772297, 2130772298, 2130772299,
+                2130772300, 2130772301, 2130772302, 2130772303,
+                2130772304, 2130772305, 2130772306, 2130772307,
+                2130772308, 2130772309
+        };
+        public static int SlidingTabHost_uikit_sth_indicatorColor = 0;
+        public static int SlidingTabHost_uikit_sth_indicatorHeight = 1;
+        public static int SlidingTabHost_uikit_sth_indicatorPaddingBottom = 2;
+        public static int SlidingTabHost_uikit_sth_underlineColor = 3;
+        public static int SlidingTabHost_uikit_sth_dividerColor = 4;
+        public static int SlidingTabHost_uikit_sth_underlineHeight = 5;
+        public static int SlidingTabHost_uikit_sth_tabhost_dividerPadding = 6;
+        public static int SlidingTabHost_uikit_sth_tabPaddingLeftRight = 7;
+        public static int SlidingTabHost_uikit_sth_scrollOffset = 8;
+        public static int SlidingTabHost_uikit_sth_tabBackground = 9;
+        public static int SlidingTabHost_uikit_sth_shouldExpand = 10;
+        public static int SlidingTabHost_uikit_sth_tabhost_textAllCaps = 11;
+        public static int SlidingTabHost_uikit_sth_tabHeight = 12;
+        public static int SlidingTabHost_uikit_sth_textSpannable = 13;
+        public static int[] Spinner = new int[]{
+                16842927, 16842964, 16843125, 16843126,
+                16843362, 16843436, 16843437, 2130772059,
+                2130772060, 2130772061, 2130772062
+        };
+        public static int Spinner_android_gravity = 0;
+        public static int Spinner_android_background = 1;
+        public static int Spinner_android_dropDownSelector = 2;
+        public static int Spinner_android_popupBackground = 3;
+        public static int Spinner_android_dropDownWidth = 4;
+        public static int Spinner_android_dropDownHorizontalOffset = 5;
+        public static int Spinner_android_dropDownVerticalOffset = 6;
+        public static int Spinner_prompt = 7;
+        public static int Spinner_spinnerMode = 8;
+        public static int Spinner_popupPromptView = 9;
+        public static int Spinner_disableChildrenWhenDisabled = 10;
+        public static int[] StateView = new int[]{
+                2130772271, 2130772272, 2130772273, 2130772274,
+                2130772275, 2130772276, 2130772277
+        };
+        public static int StateView_loading_view = 0;
+        public static int StateView_success_view = 1;
+        public static int StateView_failed_view = 2;
+        public static int StateView_nodata_view = 3;
+        public static int StateView_no_network_view = 4;
+        public static int StateView_only_wifi_view = 5;
+        public static int StateView_no_copyright_view = 6;
+        public static int[] SwitchCompat = new int[]{
+                16843044, 16843045, 16843074, 2130772063,
+                2130772064, 2130772065, 2130772066, 2130772067,
+                2130772068, 2130772069
+        };
+        public static int SwitchCompat_android_textOn = 0;
+        public static int SwitchCompat_android_textOff = 1;
+        public static int SwitchCompat_android_thumb = 2;
+        public static int SwitchCompat_track = 3;
+        public static int SwitchCompat_thumbTextPadding = 4;
+        public static int SwitchCompat_switchTextAppearance = 5;
+        public static int SwitchCompat_switchMinWidth = 6;
+        public static int SwitchCompat_switchPadding = 7;
+        public static int SwitchCompat_splitTrack = 8;
+        public static int SwitchCompat_showText = 9;
+        public static int[] TTSeekBar = new int[]{
+                2130772235, 2130772236, 2130772237, 2130772238
+        };
+        public static int TTSeekBar_knobIcon = 0;
+        public static int TTSeekBar_offset = 1;
+        public static int TTSeekBar_slideProgress = 2;
+        public static int TTSeekBar_slideMaxProgress = 3;
+        public static int[] TabPageIndicator = new int[]{
+                2130772466, 2130772467
+        };
+        public static int TabPageIndicator_im_show_bottom_line = 0;
+        public static int TabPageIndicator_im_itemWidth = 1;
+        public static int[] TextAppearance = new int[]{
+                16842901, 16842902, 16842903, 16842904,
+                2130772027
+        };
+        public static int TextAppearance_textAllCaps = 4;
+        public static int TextAppearance_android_textSize = 0;
+        public static int TextAppearance_android_typeface = 1;
+        public static int TextAppearance_android_textStyle = 2;
+        public static int TextAppearance_android_textColor = 3;
+        public static int[] Theme = new int[]{
+                16842839, 16842926, 2130772070, 2130772071,
+                2130772072, 2130772073, 2130772074, 2130772075,
+                2130772076, 2130772077, 2130772078, 2130772079,
+                2130772080, 2130772081, 2130772082, 2130772083,
+                2130772084, 2130772085, 2130772086, 2130772087,
+                2130772088, 2130772089, 2130772090, 2130772091,
+                2130772092, 2130772093, 2130772094, 2130772095,
+                2130772096, 2130772097, 2130772098, 2130772099,
+                2130772100, 2130772101, 2130772102, 2130772103,
+                2130772104, 2130772105, 2130772106, 2130772107,
+                2130772108, 2130772109, 2130772110, 2130772111,
+                2130772112, 2130772113, 2130772114, 2130772115,
+                2130772116, 2130772117, 2130772118, 2130772119,
+                2130772120, 2130772121, 2130772122, 2130772123,
+                2130772124, 2130772125, 2130772126, 2130772127,
+                2130772128, 2130772129, 2130772130, 2130772131,
+                2130772132, 2130772133, 2130772134, 2130772135,
+                2130772136, 2130772137, 2130772138, 2130772139,
+                2130772140, 2130772141, 2130772142, 2130772143,
+                2130772144, 2130772145, 2130772146, 2130772147,
+                2130772148, 2130772149, 2130772150, 2130772151,
+                2130772152, 2130772153, 2130772154, 2130772155,
+                2130772156, 2130772157, 2130772158, 2130772159,
+                2130772160, 2130772161, 2130772162, 2130772163,
+                2130772164, 2130772165, 2130772166, 2130772167,
+                2130772168, 2130772169, 2130772170, 2130772171,
+                2130772172, 2130772173, 2130772174
+        };
+        public static int Theme_actionBarTabStyle = 12;
+        public static int Theme_actionBarTabBarStyle = 13;
+        public static int Theme_actionBarTabTextStyle = 14;
+        public static int Theme_actionBarPopupTheme = 17;
+        public static int Theme_actionBarStyle = 18;
+        public static int Theme_actionBarSplitStyle = 19;
+        public static int Theme_actionBarTheme = 20;
+        public static int Theme_actionBarWidgetTheme = 21;
+        public static int Theme_actionBarSize = 22;
+        public static int Theme_actionBarDivider = 23;
+        public static int Theme_actionBarItemBackground = 24;
+        public static int Theme_actionMenuTextAppearance = 25;
+        public static int Theme_actionMenuTextColor = 26;
+        public static int Theme_actionModeCloseButtonStyle = 28;
+        public static int Theme_actionModeBackground = 29;
+        public static int Theme_actionModeCloseDrawable = 31;
+        public static int Theme_actionModeCopyDrawable = 33;
+        public static int Theme_actionDropDownStyle = 45;
+        public static int Theme_actionButtonStyle = 49;
+
+        public static int TitlePageIndicator[] = {
+            0x1010095, 0x1010098, 0x10100d4, 0x7f0101ef, 0x7f0101f6, 0x7f0101f7, 0x7f0101f8, 0x7f0101f9, 
+            0x7f0101fa, 0x7f0101fb, 0x7f0101fc, 0x7f0101fd, 0x7f0101fe, 0x7f0101ff, 0x7f010200
+        };
+        public static int Toolbar[] = {
+            0x10100af, 0x1010140, 0x7f01001a, 0x7f01001d, 0x7f01002d, 0x7f01002e, 0x7f01002f, 0x7f010030, 
+            0x7f010032, 0x7f0100cf, 0x7f0100d0, 0x7f0100d1, 0x7f0100d2, 0x7f0100d3, 0x7f0100d4, 0x7f0100d5, 
+            0x7f0100d6, 0x7f0100d7, 0x7f0100d8, 0x7f0100d9, 0x7f0100da
+        };
+        public static int UikitVpiCirclePageIndicator[] = {
+            0x10100c4, 0x10100d4, 0x7f01019f, 0x7f0101a2, 0x7f0101a4, 0x7f0101a5, 0x7f0101a6, 0x7f0101a7, 
+            0x7f0101a8, 0x7f0101a9
+        };
+        public static int UikitVpiLinePageIndicator[] = {
+            0x10100d4, 0x7f01019f, 0x7f0101a0, 0x7f0101a1, 0x7f0101a2, 0x7f0101aa, 0x7f0101ab
+        };
+        public static int UikitVpiTabPageIndicator[] = {
+            0x7f0101a3
+        };
+        public static int UikitVpiTitlePageIndicator[] = {
+            0x1010095, 0x1010098, 0x10100d4, 0x7f0101a0, 0x7f0101ac, 0x7f0101ad, 0x7f0101ae, 0x7f0101af, 
+            0x7f0101b0, 0x7f0101b1, 0x7f0101b2, 0x7f0101b3, 0x7f0101b4, 0x7f0101b5, 0x7f0101b6
+        };
+        public static int UikitVpiUnderlinePageIndicator[] = {
+            0x10100d4, 0x7f0101a0, 0x7f0101b7, 0x7f0101b8, 0x7f0101b9
+        };
+        public static int UikitVpiViewPagerIndicator[] = {
+            0x7f010198, 0x7f010199, 0x7f01019a, 0x7f01019b, 0x7f01019c, 0x7f01019d
+        };
+        public static int UltraViewPager[] = {
+            0x7f010000, 0x7f010001, 0x7f010002, 0x7f010003, 0x7f010004, 0x7f010005, 0x7f010006, 0x7f010007
+        };
+        public static int UnderlinePageIndicator[] = {
+            0x10100d4, 0x7f0101ef, 0x7f010201, 0x7f010202, 0x7f010203
+        };
+        public static int View[] = {
+            0x1010000, 0x10100da, 0x7f0100db, 0x7f0100dc, 0x7f0100dd, 0x7f0100de, 0x7f0100df
+        };
+        public static int ViewPagerIndicator[] = {
+            0x7f0101e7, 0x7f0101e8, 0x7f0101e9, 0x7f0101ea, 0x7f0101eb, 0x7f0101ec
+        };
+        public static int ViewStubCompat[] = {
+            0x10100d0, 0x10100f2, 0x10100f3
+        };
+        public static int pickerview[] = {
+            0x7f010173, 0x7f010174, 0x7f010175, 0x7f010176, 0x7f010177
+        };
+        public static int sstpl_SpinnerSmartTabPagerLayout[] = {
+            0x7f010178
+        };
+        public static int stl_SmartTabLayout[] = {
+            0x7f010179, 0x7f01017a, 0x7f01017b, 0x7f01017c, 0x7f01017d, 0x7f01017e, 0x7f01017f, 0x7f010180, 
+            0x7f010181, 0x7f010182, 0x7f010183, 0x7f010184, 0x7f010185, 0x7f010186, 0x7f010187, 0x7f010188, 
+            0x7f010189, 0x7f01018a, 0x7f01018b, 0x7f01018c, 0x7f01018d, 0x7f01018e, 0x7f01018f, 0x7f010190, 
+            0x7f010191, 0x7f010192, 0x7f010193, 0x7f010194, 0x7f010195
+        };
+        public static int WebBounceScrollView[] = {
+            0x7f0100f3, 0x7f0100f4
+        };
+        public static int WebPullToRefresh[] = {
+            0x7f0100e0, 0x7f0100e1, 0x7f0100e2, 0x7f0100e3, 0x7f0100e4, 0x7f0100e5, 0x7f0100e6, 0x7f0100e7, 
+            0x7f0100e8, 0x7f0100e9, 0x7f0100ea, 0x7f0100eb, 0x7f0100ec, 0x7f0100ed, 0x7f0100ee, 0x7f0100ef, 
+            0x7f0100f0, 0x7f0100f1, 0x7f0100f2
+        };
+        public static int WebStickyScrollView[] = {
+            0x7f0100f5, 0x7f0100f6, 0x7f0100f7
+        };
+        public static int View_android_theme = 0;
+        public static int View_android_focusable = 1;
+        public static int View_paddingStart = 2;
+        public static int View_paddingEnd = 3;
+        public static int View_theme = 4;
+        public static int View_backgroundTint = 5;
+        public static int View_backgroundTintMode = 6;
+        public static int Toolbar_android_gravity = 0;
+        public static int Toolbar_android_minHeight = 1;
+        public static int Toolbar_title = 2;
+        public static int Toolbar_subtitle = 3;
+        public static int Toolbar_contentInsetStart = 4;
+        public static int Toolbar_contentInsetEnd = 5;
+        public static int Toolbar_contentInsetLeft = 6;
+        public static int Toolbar_contentInsetRight = 7;
+        public static int Toolbar_popupTheme = 8;
+        public static int Toolbar_titleTextAppearance = 9;
+        public static int Toolbar_subtitleTextAppearance = 10;
+        public static int Toolbar_titleMargins = 11;
+        public static int Toolbar_titleMarginStart = 12;
+        public static int Toolbar_titleMarginEnd = 13;
+        public static int Toolbar_titleMarginTop = 14;
+        public static int Toolbar_titleMarginBottom = 15;
+        public static int Toolbar_maxButtonHeight = 16;
+        public static int Toolbar_collapseIcon = 17;
+        public static int Toolbar_collapseContentDescription = 18;
+        public static int Toolbar_navigationIcon = 19;
+        public static int Toolbar_navigationContentDescription = 20;
+        public static int Theme_android_windowIsFloating = 0;
+        public static int Theme_android_windowAnimationStyle = 1;
+        public static int Theme_windowActionBar = 2;
+        public static int Theme_windowNoTitle = 3;
+        public static int Theme_windowActionBarOverlay = 4;
+        public static int Theme_windowActionModeOverlay = 5;
+        public static int Theme_windowFixedWidthMajor = 6;
+        public static int Theme_windowFixedHeightMinor = 7;
+        public static int Theme_windowFixedWidthMinor = 8;
+        public static int Theme_windowFixedHeightMajor = 9;
+        public static int Theme_windowMinWidthMajor = 10;
+        public static int Theme_windowMinWidthMinor = 11;
+        public static int Theme_actionOverflowButtonStyle = 15;
+        public static int Theme_actionOverflowMenuStyle = 16;
+        public static int Theme_actionModeStyle = 27;
+        public static int Theme_actionModeSplitBackground = 30;
+        public static int Theme_actionModeCutDrawable = 32;
+        public static int Theme_actionModePasteDrawable = 34;
+        public static int Theme_actionModeSelectAllDrawable = 35;
+        public static int Theme_actionModeShareDrawable = 36;
+        public static int Theme_actionModeFindDrawable = 37;
+        public static int Theme_actionModeWebSearchDrawable = 38;
+        public static int Theme_actionModePopupWindowStyle = 39;
+        public static int Theme_textAppearanceLargePopupMenu = 40;
+        public static int Theme_textAppearanceSmallPopupMenu = 41;
+        public static int Theme_dialogTheme = 42;
+        public static int Theme_dialogPreferredPadding = 43;
+        public static int Theme_listDividerAlertDialog = 44;
+        public static int Theme_dropdownListPreferredItemHeight = 46;
+        public static int Theme_spinnerDropDownItemStyle = 47;
+        public static int Theme_homeAsUpIndicator = 48;
+        public static int Theme_buttonBarStyle = 50;
+        public static int Theme_buttonBarButtonStyle = 51;
+        public static int Theme_selectableItemBackground = 52;
+        public static int Theme_selectableItemBackgroundBorderless = 53;
+        public static int Theme_borderlessButtonStyle = 54;
+        public static int Theme_dividerVertical = 55;
+        public static int Theme_dividerHorizontal = 56;
+        public static int Theme_activityChooserViewStyle = 57;
+        public static int Theme_toolbarStyle = 58;
+        public static int Theme_toolbarNavigationButtonStyle = 59;
+        public static int Theme_popupMenuStyle = 60;
+        public static int Theme_popupWindowStyle = 61;
+        public static int Theme_editTextColor = 62;
+        public static int Theme_editTextBackground = 63;
+        public static int Theme_textAppearanceSearchResultTitle = 64;
+        public static int Theme_textAppearanceSearchResultSubtitle = 65;
+        public static int Theme_textColorSearchUrl = 66;
+        public static int Theme_searchViewStyle = 67;
+        public static int Theme_listPreferredItemHeight = 68;
+        public static int Theme_listPreferredItemHeightSmall = 69;
+        public static int Theme_listPreferredItemHeightLarge = 70;
+        public static int Theme_listPreferredItemPaddingLeft = 71;
+        public static int Theme_listPreferredItemPaddingRight = 72;
+        public static int Theme_dropDownListViewStyle = 73;
+        public static int Theme_listPopupWindowStyle = 74;
+        public static int Theme_textAppearanceListItem = 75;
+        public static int Theme_textAppearanceListItemSmall = 76;
+        public static int Theme_panelBackground = 77;
+        public static int Theme_panelMenuListWidth = 78;
+        public static int Theme_panelMenuListTheme = 79;
+        public static int Theme_listChoiceBackgroundIndicator = 80;
+        public static int Theme_colorPrimary = 81;
+        public static int Theme_colorPrimaryDark = 82;
+        public static int Theme_colorAccent = 83;
+        public static int Theme_colorControlNormal = 84;
+        public static int Theme_colorControlActivated = 85;
+        public static int Theme_colorControlHighlight = 86;
+        public static int Theme_colorButtonNormal = 87;
+        public static int Theme_colorSwitchThumbNormal = 88;
+        public static int Theme_alertDialogStyle = 89;
+        public static int Theme_alertDialogButtonGroupStyle = 90;
+        public static int Theme_alertDialogCenterButtons = 91;
+        public static int Theme_alertDialogTheme = 92;
+        public static int Theme_textColorAlertDialogListItem = 93;
+        public static int Theme_buttonBarPositiveButtonStyle = 94;
+        public static int Theme_buttonBarNegativeButtonStyle = 95;
+        public static int Theme_buttonBarNeutralButtonStyle = 96;
+        public static int Theme_autoCompleteTextViewStyle = 97;
+        public static int Theme_buttonStyle = 98;
+        public static int Theme_buttonStyleSmall = 99;
+        public static int Theme_checkboxStyle = 100;
+        public static int Theme_checkedTextViewStyle = 101;
+        public static int Theme_editTextStyle = 102;
+        public static int Theme_radioButtonStyle = 103;
+        public static int Theme_ratingBarStyle = 104;
+        public static int Theme_spinnerStyle = 105;
+        public static int Theme_switchStyle = 106;
+        public static int TitlePageIndicator_android_textSize = 0;
+        public static int TitlePageIndicator_android_textColor = 1;
+        public static int TitlePageIndicator_android_background = 2;
+        public static int TitlePageIndicator_im_selectedColor = 3;
+        public static int TitlePageIndicator_im_clipPadding = 4;
+        public static int TitlePageIndicator_im_footerColor = 5;
+        public static int TitlePageIndicator_im_footerLineHeight = 6;
+        public static int TitlePageIndicator_im_footerIndicatorStyle = 7;
+        public static int TitlePageIndicator_im_footerIndicatorHeight = 8;
+        public static int TitlePageIndicator_im_footerIndicatorUnderlinePadding = 9;
+        public static int TitlePageIndicator_im_footerPadding = 10;
+        public static int TitlePageIndicator_im_linePosition = 11;
+        public static int TitlePageIndicator_im_selectedBold = 12;
+        public static int TitlePageIndicator_im_titlePadding = 13;
+        public static int TitlePageIndicator_im_topPadding = 14;
+        public static int UikitVpiCirclePageIndicator_android_background = 1;
+        public static int UikitVpiCirclePageIndicator_android_orientation = 0;
+        public static int UikitVpiCirclePageIndicator_uikit_centered = 2;
+        public static int UikitVpiCirclePageIndicator_uikit_strokeWidth = 3;
+        public static int UikitVpiCirclePageIndicator_uikit_cpi_fillColor = 4;
+        public static int UikitVpiCirclePageIndicator_uikit_cpi_pageColor = 5;
+        public static int UikitVpiCirclePageIndicator_uikit_cpi_radius = 6;
+        public static int UikitVpiCirclePageIndicator_uikit_cpi_snap = 7;
+        public static int UikitVpiCirclePageIndicator_uikit_cpi_strokeColor = 8;
+        public static int UikitVpiCirclePageIndicator_uikit_cpi_internalPadding = 9;
+        public static int UikitVpiLinePageIndicator_android_background = 0;
+        public static int UikitVpiLinePageIndicator_uikit_centered = 1;
+        public static int UikitVpiLinePageIndicator_uikit_selectedColor = 2;
+        public static int UikitVpiLinePageIndicator_uikit_unselectedColor = 3;
+        public static int UikitVpiLinePageIndicator_uikit_strokeWidth = 4;
+        public static int UikitVpiLinePageIndicator_uikit_lpi_lineWidth = 5;
+        public static int UikitVpiLinePageIndicator_uikit_lpi_gapWidth = 6;
+        public static int UikitVpiTabPageIndicator_uikit_vpi_show_bottom_line = 0;
+        public static int UikitVpiTitlePageIndicator_android_textSize = 0;
+        public static int UikitVpiTitlePageIndicator_android_textColor = 1;
+        public static int UikitVpiTitlePageIndicator_android_background = 2;
+        public static int UikitVpiTitlePageIndicator_uikit_selectedColor = 3;
+        public static int UikitVpiTitlePageIndicator_uikit_tpi_clipPadding = 4;
+        public static int UikitVpiTitlePageIndicator_uikit_tpi_footerColor = 5;
+        public static int UikitVpiTitlePageIndicator_uikit_tpi_footerLineHeight = 6;
+        public static int UikitVpiTitlePageIndicator_uikit_tpi_footerIndicatorStyle = 7;
+        public static int UikitVpiTitlePageIndicator_uikit_tpi_footerIndicatorHeight = 8;
+        public static int UikitVpiTitlePageIndicator_uikit_tpi_footerIndicatorUnderlinePadding = 9;
+        public static int UikitVpiTitlePageIndicator_uikit_tpi_footerPadding = 10;
+        public static int UikitVpiTitlePageIndicator_uikit_tpi_linePosition = 11;
+        public static int UikitVpiTitlePageIndicator_uikit_tpi_selectedBold = 12;
+        public static int UikitVpiTitlePageIndicator_uikit_tpi_titlePadding = 13;
+        public static int UikitVpiTitlePageIndicator_uikit_tpi_topPadding = 14;
+        public static int UikitVpiUnderlinePageIndicator_android_background = 0;
+        public static int UikitVpiUnderlinePageIndicator_uikit_selectedColor = 1;
+        public static int UikitVpiUnderlinePageIndicator_uikit_ulpi_fades = 2;
+        public static int UikitVpiUnderlinePageIndicator_uikit_ulpi_fadeDelay = 3;
+        public static int UikitVpiUnderlinePageIndicator_uikit_ulpi_fadeLength = 4;
+        public static int UikitVpiViewPagerIndicator_uikitVpiCirclePageIndicatorStyle = 0;
+        public static int UikitVpiViewPagerIndicator_uikitVpiIconPageIndicatorStyle = 1;
+        public static int UikitVpiViewPagerIndicator_uikitVpiLinePageIndicatorStyle = 2;
+        public static int UikitVpiViewPagerIndicator_uikitVpiTitlePageIndicatorStyle = 3;
+        public static int UikitVpiViewPagerIndicator_uikitVpiTabPageIndicatorStyle = 4;
+        public static int UikitVpiViewPagerIndicator_uikitVpiUnderlinePageIndicatorStyle = 5;
+        public static int UltraViewPager_upv_autoscroll = 0;
+        public static int UltraViewPager_upv_infiniteloop = 1;
+        public static int UltraViewPager_upv_ratio = 2;
+        public static int UltraViewPager_upv_scrollmode = 3;
+        public static int UltraViewPager_upv_disablescroll = 4;
+        public static int UltraViewPager_upv_multiscreen = 5;
+        public static int UltraViewPager_upv_automeasure = 6;
+        public static int UltraViewPager_upv_itemratio = 7;
+        public static int UnderlinePageIndicator_android_background = 0;
+        public static int UnderlinePageIndicator_im_selectedColor = 1;
+        public static int UnderlinePageIndicator_im_fades = 2;
+        public static int UnderlinePageIndicator_im_fadeDelay = 3;
+        public static int UnderlinePageIndicator_im_fadeLength = 4;
+        public static int ViewPagerIndicator_im_vpiCirclePageIndicatorStyle = 0;
+        public static int ViewPagerIndicator_im_vpiIconPageIndicatorStyle = 1;
+        public static int ViewPagerIndicator_im_vpiLinePageIndicatorStyle = 2;
+        public static int ViewPagerIndicator_im_vpiTitlePageIndicatorStyle = 3;
+        public static int ViewPagerIndicator_im_vpiTabPageIndicatorStyle = 4;
+        public static int ViewPagerIndicator_im_vpiUnderlinePageIndicatorStyle = 5;
+        public static int ViewStubCompat_android_id = 0;
+        public static int ViewStubCompat_android_layout = 1;
+        public static int ViewStubCompat_android_inflatedId = 2;
+        public static int pickerview_pickerview_gravity = 0;
+        public static int pickerview_pickerview_textSize = 1;
+        public static int pickerview_pickerview_textColorOut = 2;
+        public static int pickerview_pickerview_textColorCenter = 3;
+        public static int pickerview_pickerview_dividerColor = 4;
+        public static int sstpl_SpinnerSmartTabPagerLayout_sstpl_relativeSpinnerLayout = 0;
+        public static int stl_SmartTabLayout_stl_indicatorAlwaysInCenter = 0;
+        public static int stl_SmartTabLayout_stl_indicatorWithoutPadding = 1;
+        public static int stl_SmartTabLayout_stl_indicatorInFront = 2;
+        public static int stl_SmartTabLayout_stl_indicatorInterpolation = 3;
+        public static int stl_SmartTabLayout_stl_indicatorGravity = 4;
+        public static int stl_SmartTabLayout_stl_indicatorColor = 5;
+        public static int stl_SmartTabLayout_stl_indicatorColors = 6;
+        public static int stl_SmartTabLayout_stl_indicatorThickness = 7;
+        public static int stl_SmartTabLayout_stl_indicatorWidth = 8;
+        public static int stl_SmartTabLayout_stl_indicatorCornerRadius = 9;
+        public static int stl_SmartTabLayout_stl_overlineColor = 10;
+        public static int stl_SmartTabLayout_stl_overlineThickness = 11;
+        public static int stl_SmartTabLayout_stl_underlineColor = 12;
+        public static int stl_SmartTabLayout_stl_underlineThickness = 13;
+        public static int stl_SmartTabLayout_stl_dividerColor = 14;
+        public static int stl_SmartTabLayout_stl_dividerColors = 15;
+        public static int stl_SmartTabLayout_stl_dividerThickness = 16;
+        public static int stl_SmartTabLayout_stl_defaultTabBackground = 17;
+        public static int stl_SmartTabLayout_stl_defaultTabTextAllCaps = 18;
+        public static int stl_SmartTabLayout_stl_defaultTabTextColor = 19;
+        public static int stl_SmartTabLayout_stl_defaultTabTextSize = 20;
+        public static int stl_SmartTabLayout_stl_defaultTabTextHorizontalPadding = 21;
+        public static int stl_SmartTabLayout_stl_defaultTabTextMinWidth = 22;
+        public static int stl_SmartTabLayout_stl_customTabTextLayoutId = 23;
+        public static int stl_SmartTabLayout_stl_customTabTextViewId = 24;
+        public static int stl_SmartTabLayout_stl_distributeEvenly = 25;
+        public static int stl_SmartTabLayout_stl_clickable = 26;
+        public static int stl_SmartTabLayout_stl_titleOffset = 27;
+        public static int stl_SmartTabLayout_stl_drawDecorationAfterTab = 28;
+        public static int WebBounceScrollView_web_bounce_distance = 0;
+        public static int WebBounceScrollView_web_bounce_direction = 1;
+        public static int WebPullToRefresh_web_ptrRefreshableViewBackground = 0;
+        public static int WebPullToRefresh_web_ptrHeaderBackground = 1;
+        public static int WebPullToRefresh_web_ptrHeaderTextColor = 2;
+        public static int WebPullToRefresh_web_ptrHeaderSubTextColor = 3;
+        public static int WebPullToRefresh_web_ptrMode = 4;
+        public static int WebPullToRefresh_web_ptrShowIndicator = 5;
+        public static int WebPullToRefresh_web_ptrDrawable = 6;
+        public static int WebPullToRefresh_web_ptrDrawableStart = 7;
+        public static int WebPullToRefresh_web_ptrDrawableEnd = 8;
+        public static int WebPullToRefresh_web_ptrOverScroll = 9;
+        public static int WebPullToRefresh_web_ptrHeaderTextAppearance = 10;
+        public static int WebPullToRefresh_web_ptrSubHeaderTextAppearance = 11;
+        public static int WebPullToRefresh_web_ptrAnimationStyle = 12;
+        public static int WebPullToRefresh_web_ptrScrollingWhileRefreshingEnabled = 13;
+        public static int WebPullToRefresh_web_ptrListViewExtrasEnabled = 14;
+        public static int WebPullToRefresh_web_ptrRotateDrawableWhilePulling = 15;
+        public static int WebPullToRefresh_web_ptrAdapterViewBackground = 16;
+        public static int WebPullToRefresh_web_ptrDrawableTop = 17;
+        public static int WebPullToRefresh_web_ptrDrawableBottom = 18;
+        public static int WebStickyScrollView_web_stuckShadowHeight = 0;
+        public static int WebStickyScrollView_web_stuckShadowDrawable = 1;
+        public static int WebStickyScrollView_web_stuckShadowPadding = 2;
+	}
+
+	public static final class xml {
+
+        public static int alipay_account_preferences = 0x7f060000;
+        public static int alipay_authenticator = 0x7f060001;
+        public static int taobao_account_preferences = 0x7f060002;
+        public static int taobao_authenticator = 0x7f060003;
+        public static int xml_appwidget_info_4x1 = 0x7f060004;
+        public static int xml_appwidget_info_4x2 = 0x7f060005;
+        public static int xml_appwidget_info_4x4 = 0x7f060006;
+        public static int xml_appwidget_info_5x1 = 0x7f060007;
+        public static int xml_appwidget_info_5x2 = 0x7f060008;
 	}
 }

@@ -15,7 +15,7 @@ public class ShareErrorUtils {
         sShareErrorMap.put(ShareErrorCode.ERROR_CANCEL, "分享已取消");
         sShareErrorMap.put(ShareErrorCode.ERROR_UNKNOWN, "已分享");
         sShareErrorMap.put(ShareErrorCode.ERROR_AUTH_FAILED, "授权失败");
-        sShareErrorMap.put(ShareErrorCode.ERROR_AUTH_FAILED, "未安装该应用");
+        sShareErrorMap.put(ShareErrorCode.ERROR_NOT_INSTALLED, "未安装该应用");
     }
 
     /**

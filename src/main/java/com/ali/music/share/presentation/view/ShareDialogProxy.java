@@ -24,7 +24,6 @@ import com.ali.music.uikit.feature.view.popupdialog.PopupConfig;
 import com.ali.music.uikit.feature.view.popupdialog.PopupDialog;
 import com.ali.music.uikit.feature.view.popupdialog.PopupStyle;
 import com.ali.music.uikit.feature.view.toast.ToastUtils;
-import com.ali.music.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -175,7 +174,7 @@ public class ShareDialogProxy implements IShareDialog {
                 return;
             }
             if (isNeedShowToast(type)) {
-                ToastUtil.showToast("分享成功");
+                ToastUtils.showToast("分享成功");
             }
         }
     }

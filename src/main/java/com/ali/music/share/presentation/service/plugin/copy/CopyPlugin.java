@@ -9,8 +9,8 @@ import com.ali.music.share.presentation.R;
 import com.ali.music.share.presentation.service.plugin.SharePluginInfo;
 import com.ali.music.share.presentation.service.plugin.base.BaseSharePlugin;
 import com.ali.music.share.presentation.utils.ShareContentUtils;
+import com.ali.music.uikit.feature.view.toast.ToastUtils;
 import com.ali.music.utils.ClipboardUtils;
-import com.ali.music.utils.ToastUtil;
 
 /**
  * Copies the share text to the clipboard. It completes synchronously and always reports success.
@@ -19,7 +19,7 @@ public class CopyPlugin extends BaseSharePlugin {
     @Override
     public void doShare(ShareInfo shareInfo, Context context, IShareCallback callback) {
         ClipboardUtils.setText(context, ShareContentUtils.getShareBody(shareInfo, ShareTargetType.PLUGIN_COPY, false));
-        ToastUtil.showToast("文字已复制剪贴板，图片已保存到相册");
+        ToastUtils.showToast("文字已复制剪贴板，图片已保存到相册");
         callback.onSuccess(ShareTargetType.PLUGIN_COPY);
     }
 

@@ -65,9 +65,6 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
     private IShareCallback mShareCallback;
 
     public WechatPlugin() {
-        // Registers this instance so that responses reaching WechatCallbackActivity arrive in
-        // onResp.
-        WechatCallbackActivity.setWxRespCallback(this);
         // 0：正常分享，1：复制链接后打开微信，2：直接调起微信分享界面
         mShareShowType = 0;
         mShareForbiddenTip = "腾讯单方面禁止了分享，不用担心，已经帮你【复制了分享链接】，直接【粘贴】到微信好友输入框，照样能够分享！";
@@ -383,8 +380,10 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
     @Override
     protected void shareWithShortUrl(ShareInfo info, Context context, IShareCallback callback) {
 
-        // Kept so that onResp can report the response from WeChat.
+        // Kept so that onResp can report the response from WeChat; this plugin, the one that
+        // shares, is registered to receive the response that reaches WechatCallbackActivity.
         mShareCallback = callback;
+        WechatCallbackActivity.setWxRespCallback(this);
 
         String localImagePath = "";
 

@@ -1,0 +1,20 @@
+package com.ali.music.share;
+
+/**
+ * 分享目标
+ */
+public enum ShareTargetType {
+    NONE,
+    PLUGIN_WECHAT,
+    PLUGIN_WECHAT_FRIENDS,
+    PLUGIN_QQ,
+    PLUGIN_QZONE,
+    PLUGIN_SINA_WEIBO,
+    PLUGIN_ALIPAY,
+    PLUGIN_ALIPAY_LIFE_CIRCLE,
+    PLUGIN_MOMO_FRIEND,
+    PLUGIN_MOMO_MESSAGE_BOARD,
+    PLUGIN_COPY,
+    PLUGIN_OTHER,
+    PLUGIN_ONE_SHOT_WEIBO
+}

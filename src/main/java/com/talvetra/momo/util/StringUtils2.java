@@ -1,0 +1,9 @@
+package com.talvetra.momo.util;
+
+public final class StringUtils2
+{
+	public static boolean isEmpty(String s)
+	{
+		return s == null || s.length() == 0;
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for the WeChat open SDK (not served by any registry here).
+package com.tencent.mm.sdk.modelbase;
+
+/**
+ * WeChat's answer to a request, read from WeChat's answer intent.
+ */
+public class BaseResp {
+    public int errCode;
+    public String errStr;
+    public String transaction;
+
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_COMM = -1;
+        int ERR_USER_CANCEL = -2;
+        int ERR_SENT_FAILED = -3;
+        int ERR_AUTH_DENIED = -4;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the stats SDK (not served by any registry here).
+package com.tencent.stat;
+
+public class StatSession {
+}
