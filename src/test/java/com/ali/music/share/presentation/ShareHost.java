@@ -46,6 +46,10 @@ public class ShareHost {
         return app;
     }
 
+    public static Application application() {
+        return RuntimeEnvironment.getApplication();
+    }
+
     public static void install(String packageName, int versionCode) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
