@@ -29,13 +29,10 @@ public class StatManager {
     }
 
     /**
-     * Hands on at most size pending events; with none pending it sends nothing.
+     * Hands on at most size pending events, the oldest first.
      */
     synchronized void sendBatch(int size) {
         List<Event> batch = new ArrayList<>(mPending.subList(0, Math.min(size, mPending.size())));
-        if (batch.isEmpty()) {
-            return;
-        }
         mPending.subList(0, batch.size()).clear();
         pendingCount = mPending.size();
         mSender.send(batch);

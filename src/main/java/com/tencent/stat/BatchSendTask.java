@@ -20,7 +20,7 @@ class BatchSendTask
         int fullBatches = req / limit;
         int left = req % limit;
         int i = 0;
-        while (i < fullBatches + 1) {
+        while (i < fullBatches) {
             this.owner.sendBatch(limit);
             ++i;
         }
