@@ -8,15 +8,14 @@ import java.util.Map;
 /**
  * Creates each service delegate once, on the first request for its name, and hands back that same
  * instance afterwards. A name this proxy does not serve is asked of the parent proxy, if any.
+ * The context is the application's; the delegates here do not need it.
  */
 public abstract class ServiceProxyBase {
     private final ServiceProxyBase mParent;
-    private final Context mContext;
     private final Map<String, Object> mDelegates = new HashMap<>();
 
     public ServiceProxyBase(ServiceProxyBase parent, Context context) {
         mParent = parent;
-        mContext = context;
     }
 
     public abstract Object createServiceDelegate(String serviceName);

@@ -67,7 +67,7 @@ public class SinaWeiboAuthHandler extends AuthHandler {
         release();
         Bundle values = data == null ? null : data.getExtras();
         if (resultCode == Activity.RESULT_OK && values != null && values.getString("access_token") != null) {
-            onAuthSuccessOnUI(callback, values);
+            callback.onAuthSuccess(values);
         } else if (resultCode == Activity.RESULT_CANCELED) {
             callback.onAuthCancel();
         } else {
