@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 
 import com.ali.music.share.ShareTargetType;
 import com.ali.music.share.data.SongShareInfo;
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.File;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +124,26 @@ public class TencentTest {
         assertEquals(ShareContentUtils.getShareBody(song, ShareTargetType.PLUGIN_WECHAT, false), clipboard());
         assertEquals(WXAPIFactory.WECHAT_PACKAGE, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
         assertEquals(Arrays.asList("PLUGIN_WECHAT success"), results.list);
+    }
+
+    @Test
+    public void momentsIntentModeSendsThePlaceholderImage() throws Exception {
+        ShareHost.install(WXAPIFactory.WECHAT_PACKAGE, TIMELINE_VERSION);
+        ShareWebActivity activity = Robolectric.buildActivity(ShareWebActivity.class).setup().get();
+        IShareFramework framework = new ShareFrameworkService();
+        framework.initSharePlugins();
+        framework.setPluginShowType(ShareTargetType.PLUGIN_WECHAT_FRIENDS, 2);
+        ShareContentUtils.initCacheImagePath(activity);
+        ShareHost.Results results = new ShareHost.Results();
+        framework.share(ShareTargetType.PLUGIN_WECHAT_FRIENDS, ShareHost.song(), activity, results);
+        ShareHost.idleUntil(() -> !results.list.isEmpty());
+
+        Intent moments = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, moments.getAction());
+        assertEquals("image/*", moments.getType());
+        File image = new File(((Uri) moments.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertTrue(image.length() > 0);
+        assertEquals(Arrays.asList("PLUGIN_WECHAT_FRIENDS success"), results.list);
     }
 
     @Test
