@@ -9,28 +9,14 @@ public abstract class BaseResponse
 {
 	private int errorCode;
 
-	private String errorMsg;
-
-	private String transaction;
-
 	public abstract int getType();
 
 	public int getErrorCode() {
 		return errorCode;
 	}
 
-	public String getErrorMsg() {
-		return errorMsg;
-	}
-
-	public String getTransaction() {
-		return transaction;
-	}
-
 	public void fromBundle(Bundle bundle)
 	{
 		this.errorCode = bundle.getInt("momo_error_code");
-		this.errorMsg = bundle.getString("momo_error_msg");
-		this.transaction = bundle.getString("momo_transaction");
 	}
 }

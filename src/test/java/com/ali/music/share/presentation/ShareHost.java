@@ -41,10 +41,15 @@ public class ShareHost {
      */
     public static Application app() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AssetManager.class.getMethod("addAssetPath", String.class)
-                .invoke(app.getAssets(), new File("target/host.apk").getAbsolutePath());
+        if (sWithHostResources != app) {
+            AssetManager.class.getMethod("addAssetPath", String.class)
+                    .invoke(app.getAssets(), new File("target/host.apk").getAbsolutePath());
+            sWithHostResources = app;
+        }
         return app;
     }
+
+    private static Application sWithHostResources;
 
     public static Application application() {
         return RuntimeEnvironment.getApplication();

@@ -55,6 +55,12 @@ public class TencentTest {
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
     }
 
+    static IShareFramework framework() {
+        IShareFramework framework = new ShareFrameworkService();
+        framework.initSharePlugins();
+        return framework;
+    }
+
     static void installWithLauncher(String packageName) {
         ShareHost.install(packageName, 1);
         ShadowPackageManager pm = shadowOf(ShareHost.application().getPackageManager());
@@ -70,8 +76,7 @@ public class TencentTest {
         Application app = ShareHost.app();
         ShareHost.install(WXAPIFactory.WECHAT_PACKAGE, TIMELINE_VERSION);
         ShareWebActivity activity = Robolectric.buildActivity(ShareWebActivity.class).setup().get();
-        IShareFramework framework = new ShareFrameworkService();
-        framework.initSharePlugins();
+        IShareFramework framework = framework();
         SongShareInfo song = ShareHost.song();
         song.setPlayUrl("http://m.share-site.example/song/1.mp3");
 
@@ -112,8 +117,7 @@ public class TencentTest {
     public void wechatCopyModeCopiesAndOpensWechat() throws Exception {
         installWithLauncher(WXAPIFactory.WECHAT_PACKAGE);
         ShareWebActivity activity = Robolectric.buildActivity(ShareWebActivity.class).setup().get();
-        IShareFramework framework = new ShareFrameworkService();
-        framework.initSharePlugins();
+        IShareFramework framework = framework();
         framework.setPluginShowType(ShareTargetType.PLUGIN_WECHAT, 1);
         SongShareInfo song = ShareHost.song();
         ShareHost.Results results = new ShareHost.Results();
@@ -130,8 +134,7 @@ public class TencentTest {
     public void momentsIntentModeSendsThePlaceholderImage() throws Exception {
         ShareHost.install(WXAPIFactory.WECHAT_PACKAGE, TIMELINE_VERSION);
         ShareWebActivity activity = Robolectric.buildActivity(ShareWebActivity.class).setup().get();
-        IShareFramework framework = new ShareFrameworkService();
-        framework.initSharePlugins();
+        IShareFramework framework = framework();
         framework.setPluginShowType(ShareTargetType.PLUGIN_WECHAT_FRIENDS, 2);
         ShareContentUtils.initCacheImagePath(activity);
         ShareHost.Results results = new ShareHost.Results();
@@ -151,8 +154,7 @@ public class TencentTest {
         ShareHost.install(StartTest.QQ_PKG, 1);
         ShareHost.install(Tencent.QQ_PACKAGE, 1);
         ShareWebActivity activity = Robolectric.buildActivity(ShareWebActivity.class).setup().get();
-        IShareFramework framework = new ShareFrameworkService();
-        framework.initSharePlugins();
+        IShareFramework framework = framework();
         framework.setPluginShowType(ShareTargetType.PLUGIN_QQ, 0);
         SongShareInfo song = ShareHost.song();
         song.setPlayUrl("http://m.share-site.example/song/1.mp3");
