@@ -5,7 +5,7 @@ import android.content.Context;
 public final class MomoApiFactory
 {
 	/**
-	 * @param context must be an Activity
+	 * @param context any Context; the api keeps its application context
 	 * @param appId the app id registered with momo
 	 */
 	public static IMomoShareAPI createMomoApi(Context context, String appId)

@@ -117,7 +117,8 @@ public class MomoImageObject extends MomoBaseObject
 
 	/**
 	 * Stores the data; when saving to file is enabled, the data is written to a
-	 * temporary file whose path replaces the in-memory content.
+	 * temporary file whose path replaces the in-memory content, which stays when the file
+	 * cannot be written.
 	 */
 	public void setImageData(byte[] data) {
 		this.imageData = data;
@@ -136,16 +137,17 @@ public class MomoImageObject extends MomoBaseObject
 					tempDir.mkdirs();
 				}
 				File file = new File(tempDir, fileName);
-				FileOutputStream fos = new FileOutputStream(file);
-				fos.write(data);
-				fos.flush();
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(file))
+				{
+					fos.write(data);
+					fos.flush();
+				}
 
 				this.imagePath = dir + "/" + fileName;
+				this.imageData = null;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}			
-			this.imageData = null;
 		}
 	}
 

@@ -30,7 +30,7 @@ public class MomoSendMessageRequest extends BaseRequest
 
 	public MomoSendMessageRequest(Bundle bundle)
 	{
-		super.fromBundle(bundle);
+		fromBundle(bundle);
 	}
 
 	public boolean checkArgs()
@@ -55,6 +55,7 @@ public class MomoSendMessageRequest extends BaseRequest
 		super.fromBundle(bundle);
 
 		message = new MomoMessage().toObject(bundle);
+		scene = bundle.getInt("req_scene", MOMO_SCENE_TIMELINE);
 	}
 	
 	/**

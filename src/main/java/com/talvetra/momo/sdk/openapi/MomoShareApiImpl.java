@@ -18,10 +18,12 @@ public final class MomoShareApiImpl implements IMomoShareAPI
 	private Context context;
 	private String appId;
 	private MomoInfoQuery.MomoInfo momoInfo;
+	/** transaction of the request last sent to momo; only momo's answer to it carries it back */
+	private String sentTransaction;
 
 	public MomoShareApiImpl(Context context, String appId)
 	{
-		this.context = ((Activity) context).getApplicationContext();
+		this.context = context.getApplicationContext();
 		this.momoInfo = MomoInfoQuery.getInstance(this.context).queryMomoInfo();
 		this.appId = appId;
 	}
@@ -70,7 +72,7 @@ public final class MomoShareApiImpl implements IMomoShareAPI
 				String momoTransaction = bundle.getString("momo_transaction");
 				String momoPackageName = bundle.getString("momo_package_name");
 				String momoSignature = bundle.getString("momo_signature");
-				if ((!StringUtils2.isEmpty(momoTransaction)) && (MomoProviderConstants.MOMO_PACKAGE.equals(momoPackageName)) && (MomoProviderConstants.SIGNATURE.equals(momoSignature)))
+				if ((!StringUtils2.isEmpty(momoTransaction)) && momoTransaction.equals(this.sentTransaction) && (MomoProviderConstants.MOMO_PACKAGE.equals(momoPackageName)) && (MomoProviderConstants.SIGNATURE.equals(momoSignature)))
 				{
 					try {
 						this.verifyMomoApp(); 
@@ -157,6 +159,7 @@ public final class MomoShareApiImpl implements IMomoShareAPI
 
 		Bundle bundle = new Bundle();
 		req.toBundle(bundle);
+		this.sentTransaction = req.getTransaction();
 
 		return ShareLauncher.launch(act, this.appId, bundle);
 	}

@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -55,11 +56,12 @@ public class ImageTest {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             hits.incrementAndGet();
-            boolean found = exchange.getRequestURI().getPath().equals("/cover.jpg");
-            exchange.sendResponseHeaders(found ? 200 : 404, found ? image.length : -1);
-            if (found) {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.equals("/cover.jpg") ? image : path.equals("/broken.jpg") ? "no image".getBytes() : null;
+            exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
+            if (body != null) {
                 try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(image);
+                    out.write(body);
                 }
             }
             exchange.close();
@@ -89,6 +91,15 @@ public class ImageTest {
             ShareHost.idleUntil(() -> !failed.list.isEmpty());
             assertEquals(Arrays.asList("PLUGIN_COPY success"), failed.list);
             assertNull(missing.getLocalImagePath());
+
+            // data that is no image (null from BitmapFactory, as on a device) leaves no file at the
+            // cache path, so it is never reused
+            ShadowBitmapFactory.setAllowInvalidImageData(false);
+            ShareHost.Results broken = new ShareHost.Results();
+            SongShareInfo undecodable = shareCopy(base + "/broken.jpg", broken);
+            ShareHost.idleUntil(() -> !broken.list.isEmpty());
+            assertNull(undecodable.getLocalImagePath());
+            assertFalse(new File(ShareContentUtils.getCacheImagePath() + (base + "/broken.jpg").hashCode() + ".jpg").exists());
         } finally {
             server.stop(0);
         }

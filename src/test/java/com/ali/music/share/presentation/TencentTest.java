@@ -24,6 +24,7 @@ import com.ali.music.share.presentation.service.plugin.wechat.WechatCallbackActi
 import com.ali.music.share.presentation.utils.ShareContentUtils;
 import com.ali.music.share.presentation.view.ShareActivity;
 import com.ali.music.share.presentation.view.ShareWebActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,12 @@ public class TencentTest {
         pm.addIntentFilterForActivity(launcher, filter);
     }
 
+    static Intent nextStarted(Application app) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        ShareHost.idleUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
     @Test
     public void wechatAnswerReachesThePluginThatShared() throws Exception {
         Application app = ShareHost.app();
@@ -80,28 +89,47 @@ public class TencentTest {
         SongShareInfo song = ShareHost.song();
         song.setPlayUrl("http://m.share-site.example/song/1.mp3");
 
+        // a sent request reports nothing until WeChat answers, then one result for its own target
         ShareHost.Results moments = new ShareHost.Results();
         framework.share(ShareTargetType.PLUGIN_WECHAT_FRIENDS, song, activity, moments);
-        ShareHost.idleUntil(() -> !moments.list.isEmpty());
-        Intent timeline = shadowOf(app).getNextStartedActivity();
-        assertEquals(SendMessageToWX.Req.WXSceneTimeline, timeline.getIntExtra("wx_scene", -1));
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, nextStarted(app).getIntExtra("wx_scene", -1));
+        assertTrue(moments.list.isEmpty());
+        answerFromWechat(BaseResp.ErrCode.ERR_OK);
+        assertEquals(Arrays.asList("PLUGIN_WECHAT_FRIENDS success"), moments.list);
 
         ShareHost.Results wechat = new ShareHost.Results();
         framework.share(ShareTargetType.PLUGIN_WECHAT, song, activity, wechat);
-        ShareHost.idleUntil(() -> !wechat.list.isEmpty());
-        Intent session = shadowOf(app).getNextStartedActivity();
+        Intent session = nextStarted(app);
         assertEquals(WXAPIFactory.ACTION_SEND_REQ, session.getAction());
         assertEquals(SendMessageToWX.Req.WXSceneSession, session.getIntExtra("wx_scene", -1));
         assertEquals("http://m.share-site.example/song/1.mp3", session.getStringExtra("wx_music_data_url"));
         assertEquals("分享歌曲: 晴天", session.getStringExtra("wx_title"));
-        wechat.list.clear();
-
         answerFromWechat(BaseResp.ErrCode.ERR_OK);
         answerFromWechat(BaseResp.ErrCode.ERR_USER_CANCEL);
         answerFromWechat(BaseResp.ErrCode.ERR_AUTH_DENIED);
         assertEquals(Arrays.asList("PLUGIN_WECHAT success", "PLUGIN_WECHAT ERROR_CANCEL",
                 "PLUGIN_WECHAT ERROR_AUTH_FAILED"), wechat.list);
-        assertEquals(Arrays.asList("PLUGIN_WECHAT_FRIENDS success"), moments.list);
+        assertEquals(1, moments.list.size());
+
+        // with a cover, the thumbnail is fetched first; the result is still WeChat's answer alone
+        byte[] cover = ImageTest.jpeg(200, 200);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, cover.length);
+            exchange.getResponseBody().write(cover);
+            exchange.close();
+        });
+        server.start();
+        try {
+            song.setImageUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/cover.jpg");
+            ShareHost.Results withCover = new ShareHost.Results();
+            framework.share(ShareTargetType.PLUGIN_WECHAT, song, activity, withCover);
+            assertTrue(nextStarted(app).getByteArrayExtra("wx_thumb").length > 0);
+            answerFromWechat(BaseResp.ErrCode.ERR_USER_CANCEL);
+            assertEquals(Arrays.asList("PLUGIN_WECHAT ERROR_CANCEL"), withCover.list);
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -104,7 +105,7 @@ public class WeiboTest {
     }
 
     @Test
-    public void savedValidTokenSkipsSignIn() throws Exception {
+    public void savedTokenSkipsSignInUntilItExpires() throws Exception {
         Bundle token = new Bundle();
         token.putString("access_token", "saved-token");
         token.putString("expires_in", "7200");
@@ -116,5 +117,11 @@ public class WeiboTest {
 
         assertFalse(ShadowDialog.getLatestDialog() instanceof AuthDialog);
         assertEquals(Arrays.asList("PLUGIN_SINA_WEIBO success"), results.list);
+
+        // the same token, saved with 7200 s of life 7201 s ago, has expired: sign in again
+        AccessTokenUtils.saveAccessToken(ShareHost.application(), ShareTargetType.PLUGIN_SINA_WEIBO, token);
+        ShareHost.application().getSharedPreferences(ShareTargetType.PLUGIN_SINA_WEIBO.name(), Context.MODE_PRIVATE)
+                .edit().putString("expires_in_Rely", String.valueOf(System.currentTimeMillis() - 1000)).commit();
+        openAuthDialog(new ShareHost.Results());
     }
 }

@@ -89,6 +89,7 @@ public class ShareActivity extends BaseActivity implements IWeiboHandler.Respons
         sShareInfo = null;
         sShareFramework = null;
         sIShareCallback = null;
+        sShareClickCallback = null;
     }
 
     @Override

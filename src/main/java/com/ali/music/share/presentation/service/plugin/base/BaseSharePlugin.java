@@ -141,35 +141,43 @@ public abstract class BaseSharePlugin implements ISharePlugin {
             @Override
             protected String doInBackground(String... params) {
                 String result = null;
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL(imageUrl).openConnection();
+                    conn = (HttpURLConnection) new URL(imageUrl).openConnection();
                     conn.setDoInput(true);
                     conn.connect();
                     // Any format that BitmapFactory can decode is stored as JPEG, which matches
                     // the ".jpg" name chosen in share().
                     Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream());
 
-                    FileOutputStream stream = new FileOutputStream(path);
+                    boolean written;
+                    try (FileOutputStream stream = new FileOutputStream(path)) {
+                        written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-
-                    stream.flush();
-
-                    stream.close();
+                        stream.flush();
+                    }
 
                     if (bitmap != null) {
                         bitmap.recycle();
                     }
 
-                    // Set only after the file is written, so any exception or OutOfMemoryError
-                    // leaves the result null.
-                    result = path;
+                    // Set only after the file is written whole, so a failed compress, any exception
+                    // or OutOfMemoryError leaves the result null.
+                    result = written ? path : null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
+                // An empty or partial file would be reused by later shares, so it is removed.
+                if (result == null) {
+                    new File(path).delete();
+                }
                 return result;
             }
 

@@ -172,6 +172,8 @@ public class QQPlugin extends ShortUrlPlugin {
                 context.startActivity(msgIntent);
             } catch (Exception e) {
                 e.printStackTrace();
+                listener.onFailed(ShareTargetType.PLUGIN_QQ, ShareErrorCode.ERROR_NORMAL);
+                return;
             }
             listener.onSuccess(ShareTargetType.PLUGIN_QQ);
         } else if (mShareShowType == 1) {

@@ -145,8 +145,6 @@ public class QZonePlugin extends ShortUrlPlugin{
                 localImagePath = ((ImageShareInfo) shareInfo).getLocalImagePath();
             }
             shareToQZone(text, localImagePath, context, shareCallback);
-
-            shareCallback.onSuccess(ShareTargetType.PLUGIN_QZONE);
         } else if (mShareShowType == 0) {
             MLog.d("share", "share qzone by normal");
             // Any SDK failure, including a missing SDK class, is only printed. Success is still

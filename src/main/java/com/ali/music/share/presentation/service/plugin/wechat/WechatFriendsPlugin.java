@@ -108,6 +108,8 @@ public class WechatFriendsPlugin extends WechatPlugin {
             context.startActivity(intent);
         }  catch (Exception e) {
             e.printStackTrace();
+            callback.onFailed(ShareTargetType.PLUGIN_WECHAT_FRIENDS, ShareErrorCode.ERROR_NORMAL);
+            return;
         }
         callback.onSuccess(ShareTargetType.PLUGIN_WECHAT_FRIENDS);
     }
@@ -181,15 +183,20 @@ public class WechatFriendsPlugin extends WechatPlugin {
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }
+                    HttpURLConnection conn = null;
                     try {
-                        HttpURLConnection conn = (HttpURLConnection)picUrl.openConnection();
+                        conn = (HttpURLConnection)picUrl.openConnection();
                         conn.setDoInput(true);
                         conn.connect();
-                        InputStream is = conn.getInputStream();
-                        bitmap = BitmapFactory.decodeStream(is);
-                        is.close();
+                        try (InputStream is = conn.getInputStream()) {
+                            bitmap = BitmapFactory.decodeStream(is);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
                     if(null!=bitmap) {
                         subscriber.onNext(bitmap);
@@ -239,8 +246,9 @@ public class WechatFriendsPlugin extends WechatPlugin {
                     req.transaction = String.valueOf(System.currentTimeMillis());
                     req.message = msg;
                     req.scene = SendMessageToWX.Req.WXSceneTimeline;
-                    getIWXAPI().sendReq(req);
-                    shareCallbackListener.onSuccess(ShareTargetType.PLUGIN_WECHAT_FRIENDS);
+                    if (!getIWXAPI().sendReq(req)) {
+                        shareCallbackListener.onFailed(ShareTargetType.PLUGIN_WECHAT_FRIENDS, ShareErrorCode.ERROR_NORMAL);
+                    }
                 }
             });
             return true;
@@ -250,7 +258,9 @@ public class WechatFriendsPlugin extends WechatPlugin {
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneTimeline;
         boolean ret = this.getIWXAPI().sendReq(req);
-        shareCallbackListener.onSuccess(ShareTargetType.PLUGIN_WECHAT_FRIENDS);
+        if (!ret) {
+            shareCallbackListener.onFailed(ShareTargetType.PLUGIN_WECHAT_FRIENDS, ShareErrorCode.ERROR_NORMAL);
+        }
         return ret;
     }
 

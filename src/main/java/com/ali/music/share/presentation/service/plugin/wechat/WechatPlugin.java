@@ -111,26 +111,27 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
 
     @Override
     public void onResp(BaseResp resp) {
-        // Relies on mShareCallback having been set by shareWithShortUrl. Any error code other than
-        // OK, user cancel or auth denied is reported as ERROR_NORMAL.
+        // Relies on mShareCallback having been set by shareWithShortUrl. The result carries this
+        // plugin's own target (WeChat or Moments). Any error code other than OK, user cancel or
+        // auth denied is reported as ERROR_NORMAL.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
-                mShareCallback.onSuccess(ShareTargetType.PLUGIN_WECHAT);
+                mShareCallback.onSuccess(getSharePluginInfo().getShareTargetType());
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                mShareCallback.onFailed(ShareTargetType.PLUGIN_WECHAT, ShareErrorCode.ERROR_CANCEL);
+                mShareCallback.onFailed(getSharePluginInfo().getShareTargetType(), ShareErrorCode.ERROR_CANCEL);
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                mShareCallback.onFailed(ShareTargetType.PLUGIN_WECHAT, ShareErrorCode.ERROR_AUTH_FAILED);
+                mShareCallback.onFailed(getSharePluginInfo().getShareTargetType(), ShareErrorCode.ERROR_AUTH_FAILED);
                 break;
             default:
-                mShareCallback.onFailed(ShareTargetType.PLUGIN_WECHAT, ShareErrorCode.ERROR_NORMAL);
+                mShareCallback.onFailed(getSharePluginInfo().getShareTargetType(), ShareErrorCode.ERROR_NORMAL);
                 break;
         }
     }
 
     /**
-     * Any failure to start the activity is only printed, and success is reported either way.
+     * Reports success once the activity is started, and ERROR_NORMAL when starting it fails.
      */
     protected void openWeChat(Context context, IShareCallback callback) {
         try {
@@ -139,13 +140,15 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onFailed(ShareTargetType.PLUGIN_WECHAT, ShareErrorCode.ERROR_NORMAL);
+            return;
         }
         callback.onSuccess(ShareTargetType.PLUGIN_WECHAT);
     }
 
     /**
      * Sends body as EXTRA_TEXT with ACTION_SEND to the decrypted component. As in openWeChat,
-     * success is reported even if starting the activity throws.
+     * a failure to start the activity is reported as ERROR_NORMAL.
      */
     protected void shareToWeChat(String body, String imagePath, Context context, IShareCallback callback) {
         MLog.d("share", "share wechat by crack !");
@@ -159,13 +162,16 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onFailed(ShareTargetType.PLUGIN_WECHAT, ShareErrorCode.ERROR_NORMAL);
+            return;
         }
         callback.onSuccess(ShareTargetType.PLUGIN_WECHAT);
     }
 
     /**
-     * Returns false only for null info. With a cover it returns true at once, and the real outcome
-     * comes through callback after the download. Without a cover it returns the sendReq result.
+     * Returns false only for null info. With a cover it returns true at once, and a failed
+     * download or send is reported through callback. Without a cover it returns the sendReq
+     * result. A sent request's outcome is WeChat's answer, reported by onResp.
      */
     protected boolean shareToWeChatByNormal(ShareInfo info, IShareCallback callback) {
         MLog.d("share", "share wechat by normal !");
@@ -250,15 +256,20 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
                         e.printStackTrace();
                     }
 
+                    HttpURLConnection conn = null;
                     try {
-                        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                        conn = (HttpURLConnection) url.openConnection();
                         conn.setDoInput(true);
                         conn.connect();
-                        InputStream is = conn.getInputStream();
-                        bmp = BitmapFactory.decodeStream(is);
-                        is.close();
+                        try (InputStream is = conn.getInputStream()) {
+                            bmp = BitmapFactory.decodeStream(is);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
 
                     // A failed decode or an IO error leaves bmp null. onError then reports
@@ -323,9 +334,9 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
                     // WXSceneSession sends to a chat.
                     req.scene = SendMessageToWX.Req.WXSceneSession;
 
-                    getIWXAPI().sendReq(req);
-
-                    callback.onSuccess(ShareTargetType.PLUGIN_WECHAT);
+                    if (!getIWXAPI().sendReq(req)) {
+                        callback.onFailed(ShareTargetType.PLUGIN_WECHAT, ShareErrorCode.ERROR_NORMAL);
+                    }
                 }
             });
         } else {
@@ -335,7 +346,9 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
             req.scene = SendMessageToWX.Req.WXSceneSession;
 
             boolean result = getIWXAPI().sendReq(req);
-            callback.onSuccess(ShareTargetType.PLUGIN_WECHAT);
+            if (!result) {
+                callback.onFailed(ShareTargetType.PLUGIN_WECHAT, ShareErrorCode.ERROR_NORMAL);
+            }
             return result;
         }
 

@@ -1,5 +1,6 @@
 package com.ali.music.share.presentation.service.plugin.momo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,12 +17,15 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 
 import com.ali.music.share.presentation.R;
 import com.ali.music.share.presentation.ShareHost;
 import com.ali.music.share.presentation.view.ShareActivity;
 import com.ali.music.share.presentation.view.ShareWebActivity;
 import com.talvetra.momo.sdk.MomoProviderConstants;
+import com.talvetra.momo.sdk.openapi.MomoApiFactory;
+import com.talvetra.momo.sdk.openapi.MomoImageObject;
 import com.talvetra.momo.sdk.openapi.MomoMessage;
 import com.talvetra.momo.sdk.openapi.MomoSendMessageRequest;
 import com.talvetra.momo.sdk.openapi.MomoSendMessageResponse;
@@ -36,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +127,7 @@ public class MomoTest {
         message.setMediaObject(webpage);
         MomoSendMessageRequest request = new MomoSendMessageRequest();
         request.setTransaction("42");
-        request.setScene(new MomoMessageBoardPlugin().getMomoScene());
+        request.setScene(new MomoFriendsPlugin().getMomoScene());
         request.setMessage(message);
         assertTrue(request.checkArgs());
         Bundle bundle = new Bundle();
@@ -132,9 +137,11 @@ public class MomoTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(MomoProviderConstants.MOMO_PACKAGE, intent.getPackage());
         assertEquals("momo-id", intent.getStringExtra("momo_app_id"));
-        assertEquals(1, intent.getIntExtra("req_scene", -1));
+        assertEquals(MomoSendMessageRequest.MOMO_SCENE_SESSION, intent.getIntExtra("req_scene", -1));
         MomoSendMessageRequest received = new MomoSendMessageRequest(intent.getExtras());
         assertEquals("42", received.getTransaction());
+        assertEquals(MomoSendMessageRequest.MOMO_SCENE_SESSION, received.getScene());
+        assertTrue(received.checkArgs());
         assertEquals("http://m.share-site.example/song/1",
                 ((MomoWebpageObject) new MomoMessage().toObject(intent.getExtras()).getMediaObject()).getActionUrl());
     }
@@ -143,6 +150,7 @@ public class MomoTest {
     public void answersMapToResults() throws Exception {
         installMomo(19);
         Activity activity = Robolectric.buildActivity(ShareWebActivity.class).setup().get();
+        assertTrue(MomoApiFactory.createMomoApi(ShareHost.application(), "momo-id").isMomoAppSupportAPI());
         MomoFriendsPlugin plugin = new MomoFriendsPlugin();
         ShareHost.Results results = new ShareHost.Results();
         plugin.share(ShareHost.song(), activity, results);
@@ -155,5 +163,17 @@ public class MomoTest {
         }
         assertEquals(Arrays.asList("PLUGIN_MOMO_FRIEND success", "PLUGIN_MOMO_FRIEND ERROR_CANCEL",
                 "PLUGIN_MOMO_FRIEND ERROR_NORMAL", "PLUGIN_MOMO_FRIEND ERROR_UNKNOWN"), results.list);
+    }
+
+    @Test
+    public void imageThatCannotBeSavedStaysInMemory() throws Exception {
+        File storage = Environment.getExternalStorageDirectory();
+        storage.mkdirs();
+        // a file where the image folder should be: the temporary file cannot be written
+        assertTrue(new File(storage, "talvetra").createNewFile());
+        byte[] data = {1, 2, 3};
+        MomoImageObject image = new MomoImageObject();
+        image.setImageData(data);
+        assertArrayEquals(data, image.getImageData());
     }
 }

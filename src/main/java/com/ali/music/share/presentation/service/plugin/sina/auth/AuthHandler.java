@@ -54,6 +54,7 @@ public abstract class AuthHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onAuthFailed(e.getMessage());
         }
 
     }

@@ -12,14 +12,13 @@ import com.ali.music.utils.StringUtils;
 
 public class SinaAuthProxy {
 
-    /**
-     * expires_in is read as seconds, so 7200 becomes 7,200,000 ms.
-     */
-    private static final int MILLISECOND = 1000;
-
     private AuthCallback mAuthCallback;
     private AuthHandler mAuthHandler;
     private String mAccessToken;
+    /**
+     * The expiry point in epoch milliseconds, as AccessTokenUtils saved it (save time plus
+     * expires_in seconds).
+     */
     private long mExpireTime;
 
     public SinaAuthProxy(@NonNull AuthCallback authCallback){
@@ -40,7 +39,7 @@ public class SinaAuthProxy {
 
     //如果token过期时间为false才是有效的
     public boolean isTokenInValid(){
-        if (System.currentTimeMillis() + mExpireTime * MILLISECOND <= System.currentTimeMillis()) {
+        if (mExpireTime <= System.currentTimeMillis()) {
             return true;
         }
 
@@ -52,9 +51,9 @@ public class SinaAuthProxy {
 
         Bundle bundle = AccessTokenUtils.loadAccessToken(context, ShareTargetType.PLUGIN_SINA_WEIBO);
         // The token is always replaced, even by null, but the expiry keeps its previous value when
-        // expires_in is empty or not a number.
+        // expires_in_Rely is empty or not a number.
         String accessToken = bundle.getString("access_token");
-        String expireTime  = bundle.getString("expires_in");
+        String expireTime  = bundle.getString("expires_in_Rely");
 
         mAccessToken = accessToken;
 
