@@ -232,16 +232,18 @@ public class QZonePlugin extends ShortUrlPlugin{
         }
 
         // getLaunchIntentForPackage returns null when QQ is absent. startActivity then throws, and
-        // the catch ends the attempt with nothing opened.
+        // the catch ends the attempt with nothing opened, reported as ERROR_NORMAL.
         if (!isShareSuccess) {
             try {
                 context.startActivity(context.getPackageManager().getLaunchIntentForPackage(SecurityUtils.RC4.decrypt(QQ_PKG)));
             } catch (Exception e) {
                 e.printStackTrace();
+                shareCallback.onFailed(ShareTargetType.PLUGIN_QZONE, ShareErrorCode.ERROR_NORMAL);
+                return;
             }
         }
 
-        // Reports success whether or not anything was launched.
+        // Reports success once QZone or QQ was launched.
         shareCallback.onSuccess(ShareTargetType.PLUGIN_QZONE);
     }
 
