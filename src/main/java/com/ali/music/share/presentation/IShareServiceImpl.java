@@ -11,6 +11,7 @@ import com.ali.music.share.ShareTargetType;
 import com.ali.music.share.data.TencentsSharePolicyInfo;
 import com.ali.music.share.presentation.service.IShareFramework;
 import com.ali.music.share.presentation.service.ShareFrameworkService;
+import com.ali.music.share.presentation.utils.ShareConstants;
 import com.ali.music.share.presentation.view.ShareActivity;
 import com.ali.music.share.publicservice.service.IShareService;
 import com.alibaba.fastjson.JSON;
@@ -83,11 +84,11 @@ public class IShareServiceImpl implements IShareService {
             } else if ("weChat".equals(channel)) {
                 // WeChat and its friends circle always get show type 0, whatever the policy sends;
                 // only the tip text is taken from the policy.
-                setPluginShowType(ShareTargetType.PLUGIN_WECHAT, 0);
+                setPluginShowType(ShareTargetType.PLUGIN_WECHAT, ShareConstants.SHARE_SHOW_TYPE_NORMAL);
                 setPluginForbiddenTip(ShareTargetType.PLUGIN_WECHAT, info.getPopContent());
 
             } else if ("wechatFriendCircle".equals(channel)) {
-                setPluginShowType(ShareTargetType.PLUGIN_WECHAT_FRIENDS, 0);
+                setPluginShowType(ShareTargetType.PLUGIN_WECHAT_FRIENDS, ShareConstants.SHARE_SHOW_TYPE_NORMAL);
                 setPluginForbiddenTip(ShareTargetType.PLUGIN_WECHAT_FRIENDS, info.getPopContent());
 
             }

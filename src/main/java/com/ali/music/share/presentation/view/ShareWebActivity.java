@@ -3,6 +3,7 @@ package com.ali.music.share.presentation.view;
 import android.os.Bundle;
 
 import com.ali.music.share.presentation.R;
+import com.ali.music.share.presentation.utils.ShareConstants;
 import com.ali.music.uiframework.BaseActivity;
 import com.ali.music.utils.StringUtils;
 import com.ali.music.web.WebManager;
@@ -18,7 +19,7 @@ public class ShareWebActivity extends BaseActivity {
                 R.anim.page_slide_out_right);
 
         // If the url extra is missing or empty, no fragment is launched and the page stays blank.
-        final String url = getIntent().getStringExtra("url");
+        final String url = getIntent().getStringExtra(ShareConstants.EXTRA_URL);
         if(!StringUtils.isEmpty(url)) {
             launchRootFragment(WebManager.getWebFragment(url));
         }

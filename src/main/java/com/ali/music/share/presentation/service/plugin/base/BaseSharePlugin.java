@@ -14,6 +14,7 @@ import com.ali.music.share.error.ShareErrorCode;
 import com.ali.music.share.presentation.R;
 import com.ali.music.share.presentation.service.plugin.ISharePlugin;
 import com.ali.music.share.presentation.service.plugin.SharePluginInfo;
+import com.ali.music.share.presentation.utils.ShareConstants;
 import com.ali.music.share.presentation.utils.ShareContentUtils;
 import com.ali.music.share.presentation.view.ShareWebActivity;
 import com.ali.music.uiframework.BaseActivity;
@@ -37,7 +38,7 @@ public abstract class BaseSharePlugin implements ISharePlugin {
     protected String mShareForbiddenTip = "";
     private SharePluginInfo mSharePluginInfo;
 
-    protected int mShareShowType = 0;
+    protected int mShareShowType = ShareConstants.SHARE_SHOW_TYPE_NORMAL;
 
     protected abstract void doShare(ShareInfo shareInfo, final Context context, IShareCallback callback);
 
@@ -152,7 +153,7 @@ public abstract class BaseSharePlugin implements ISharePlugin {
 
                     boolean written;
                     try (FileOutputStream stream = new FileOutputStream(path)) {
-                        written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        written = bitmap.compress(Bitmap.CompressFormat.JPEG, ShareConstants.QUALITY, stream);
 
                         stream.flush();
                     }
@@ -227,7 +228,7 @@ public abstract class BaseSharePlugin implements ISharePlugin {
                     public boolean onPositiveButtonClick() {
                         if (context instanceof BaseActivity) {
                             Intent shareWebIntent = new Intent(context, ShareWebActivity.class);
-                            shareWebIntent.putExtra("url", url);
+                            shareWebIntent.putExtra(ShareConstants.EXTRA_URL, url);
                             context.startActivity(shareWebIntent);
                         }
                         return true;

@@ -3,6 +3,7 @@ package com.ali.music.share.presentation.service.plugin.momo;
 import com.ali.music.share.ShareTargetType;
 import com.ali.music.share.presentation.R;
 import com.ali.music.share.presentation.service.plugin.SharePluginInfo;
+import com.talvetra.momo.sdk.openapi.MomoSendMessageRequest;
 
 /**
  * Shares with scene 0; MomoMessageBoardPlugin uses 1. The value goes to
@@ -17,7 +18,7 @@ public class MomoFriendsPlugin extends MomoBasePlugin {
 
     @Override
     protected int getMomoScene() {
-        return 0;
+        return MomoSendMessageRequest.MOMO_SCENE_SESSION;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WeiboOneShotPlugin extends AbstractOneShotPlugin {
     @Override
     protected SharePluginInfo getPluginInfo() {
         return new SharePluginInfo(ShareTargetType.PLUGIN_ONE_SHOT_WEIBO, R.string.share_one_shot,
-                17301586);
+                android.R.drawable.ic_menu_share);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.ali.music.share.ShareTargetType;
 import com.ali.music.share.presentation.R;
 import com.ali.music.share.presentation.service.plugin.SharePluginInfo;
 import com.ali.music.share.presentation.service.plugin.base.BaseSharePlugin;
+import com.ali.music.share.presentation.utils.ShareConstants;
 import com.ali.music.share.presentation.utils.ShareContentUtils;
 
 public class OtherPlugin extends BaseSharePlugin{
@@ -18,7 +19,7 @@ public class OtherPlugin extends BaseSharePlugin{
         Intent shareIntent =
                 new Intent(Intent.ACTION_SEND).setType("text/plain");
         String dialogTitle = context.getString(R.string.share);
-        shareIntent.putExtra("sms_body", text);  // Message content
+        shareIntent.putExtra(ShareConstants.PARAMETER_SMS_BODY, text);  // Message content
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, dialogTitle);
         shareIntent.putExtra(Intent.EXTRA_TEXT, text);
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -20,6 +20,7 @@ import com.ali.music.share.error.ShareErrorCode;
 import com.ali.music.share.presentation.R;
 import com.ali.music.share.presentation.service.plugin.SharePluginInfo;
 import com.ali.music.share.presentation.service.plugin.base.ShortUrlPlugin;
+import com.ali.music.share.presentation.utils.ShareConstants;
 import com.ali.music.share.presentation.utils.ShareContentUtils;
 import com.ali.music.share.presentation.utils.ThirdAppUtil;
 import com.ali.music.uiframework.BaseActivity;
@@ -41,7 +42,7 @@ public class QQPlugin extends ShortUrlPlugin {
     public static final String TENCENT_APP_KEY = "YOUR_TENCENT_APP_ID";
 
     public QQPlugin() {
-        mShareShowType = 2;
+        mShareShowType = ShareConstants.SHARE_SHOW_TYPE_CRACK;
         mShareForbiddenTip = "腾讯单方面禁止了分享，不用担心，已经帮你【复制了分享链接】，直接【粘贴】到QQ好友输入框，照样能够分享！";
     }
 
@@ -159,7 +160,7 @@ public class QQPlugin extends ShortUrlPlugin {
 
     @Override
     protected void shareWithShortUrl(final ShareInfo shareInfo, final Context context, final IShareCallback listener) {
-        if (mShareShowType == 2) {
+        if (mShareShowType == ShareConstants.SHARE_SHOW_TYPE_CRACK) {
             MLog.d("share" , "share qq by crack");
             try {
                 String qqcontent = ShareContentUtils.getShareBody(shareInfo, ShareTargetType.PLUGIN_QQ, true);
@@ -176,7 +177,7 @@ public class QQPlugin extends ShortUrlPlugin {
                 return;
             }
             listener.onSuccess(ShareTargetType.PLUGIN_QQ);
-        } else if (mShareShowType == 1) {
+        } else if (mShareShowType == ShareConstants.SHARE_SHOW_TYPE_COPY) {
             MLog.d("share" , "share qq by copy");
             ChoiceConfig config = ChoiceConfig.buildDialogDescMessage(context.getString(R.string.prompt_title),
                     mShareForbiddenTip, true,
@@ -187,7 +188,7 @@ public class QQPlugin extends ShortUrlPlugin {
                         public boolean onPositiveButtonClick() {
                             String content = ShareContentUtils.getShareBody(shareInfo, ShareTargetType.PLUGIN_QQ, true);
                             ClipboardUtils.setText(context, content);
-                            ThirdAppUtil.openApp(context, "com.tencent.mobileqq");
+                            ThirdAppUtil.openApp(context, ThirdAppUtil.QQ_APP_NAME);
                             listener.onSuccess(ShareTargetType.PLUGIN_QQ);
                             return true;
                         }
@@ -200,7 +201,7 @@ public class QQPlugin extends ShortUrlPlugin {
                     });
             config.mDescTextMaxLine = 10;
             ChoiceDialog.newInstance(config).showDialog((BaseActivity)context);
-        } else if (mShareShowType == 0){
+        } else if (mShareShowType == ShareConstants.SHARE_SHOW_TYPE_NORMAL){
             MLog.d("share" , "share qq by normal");
             try {
                 shareToQQ(Tencent.createInstance(TENCENT_APP_KEY, context.getApplicationContext()), context, ShareTargetType.PLUGIN_QQ, shareInfo);

@@ -22,6 +22,7 @@ import com.ali.music.share.error.ShareErrorCode;
 import com.ali.music.share.presentation.R;
 import com.ali.music.share.presentation.service.plugin.SharePluginInfo;
 import com.ali.music.share.presentation.service.plugin.base.ShortUrlPlugin;
+import com.ali.music.share.presentation.utils.ShareConstants;
 import com.ali.music.share.presentation.utils.ShareContentUtils;
 import com.ali.music.share.presentation.utils.ThirdAppUtil;
 import com.ali.music.uiframework.BaseActivity;
@@ -55,7 +56,7 @@ public class QZonePlugin extends ShortUrlPlugin{
      * in that mode's dialog.
      */
     public QZonePlugin() {
-        mShareShowType = 1;
+        mShareShowType = ShareConstants.SHARE_SHOW_TYPE_COPY;
         mShareForbiddenTip = "腾讯单方面禁止了分享，不用担心，已经帮你【复制了分享链接】，直接【粘贴】到QQ空间输入框，照样能够分享！";
     }
 
@@ -97,7 +98,7 @@ public class QZonePlugin extends ShortUrlPlugin{
     protected void shareWithShortUrl(final ShareInfo shareInfo, final Context context, final IShareCallback shareCallback) {
 
         // 1：复制链接后打开QQ，2：直接调起QQ空间，0：通过腾讯SDK分享
-        if (mShareShowType == 1) {
+        if (mShareShowType == ShareConstants.SHARE_SHOW_TYPE_COPY) {
             MLog.d("share", "share qzone by copy");
             // In mode 1, shareCallback is called only from these buttons: success on the positive
             // one, a cancel on the negative one.
@@ -115,7 +116,7 @@ public class QZonePlugin extends ShortUrlPlugin{
 
                             ClipboardUtils.setText(context, text);
 
-                            ThirdAppUtil.openApp(context, "com.tencent.mobileqq");
+                            ThirdAppUtil.openApp(context, ThirdAppUtil.QQ_APP_NAME);
 
                             shareCallback.onSuccess(ShareTargetType.PLUGIN_QZONE);
 
@@ -135,7 +136,7 @@ public class QZonePlugin extends ShortUrlPlugin{
             // Requires context to be a BaseActivity; any other Context throws ClassCastException
             // here.
             ChoiceDialog.newInstance(configuration).showDialog((BaseActivity) context);
-        } else if (mShareShowType == 2) {
+        } else if (mShareShowType == ShareConstants.SHARE_SHOW_TYPE_CRACK) {
             MLog.d("share", "share qzone by crack");
             String text = ShareContentUtils.getShareBody(shareInfo, ShareTargetType.PLUGIN_QZONE, true);
 
@@ -145,7 +146,7 @@ public class QZonePlugin extends ShortUrlPlugin{
                 localImagePath = ((ImageShareInfo) shareInfo).getLocalImagePath();
             }
             shareToQZone(text, localImagePath, context, shareCallback);
-        } else if (mShareShowType == 0) {
+        } else if (mShareShowType == ShareConstants.SHARE_SHOW_TYPE_NORMAL) {
             MLog.d("share", "share qzone by normal");
             // Any SDK failure, including a missing SDK class, is only printed. Success is still
             // reported below, because the SDK's own result is only logged in shareToQQ.

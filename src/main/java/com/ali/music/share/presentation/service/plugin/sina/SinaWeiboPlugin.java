@@ -20,6 +20,7 @@ import com.ali.music.share.presentation.service.plugin.base.BaseSharePlugin;
 import com.ali.music.share.presentation.service.plugin.sina.auth.AuthCallback;
 import com.ali.music.share.presentation.service.plugin.sina.auth.SinaAuthProxy;
 import com.ali.music.share.presentation.utils.AccessTokenUtils;
+import com.ali.music.share.presentation.utils.ShareConstants;
 import com.ali.music.share.presentation.utils.ShareContentUtils;
 import com.ali.music.uikit.feature.view.toast.ToastUtils;
 import com.ali.music.utils.StringUtils;
@@ -159,8 +160,8 @@ public class SinaWeiboPlugin extends BaseSharePlugin {
         }
 
         // Requires the stored context to still be alive and to be an Activity, because it is cast
-        // for sendRequest. "all" is the requested scope.
-        AuthInfo authInfo = new AuthInfo(mContextWeakReference.get(), ShareConfig.SinaConfig.getAppKey(), ShareConfig.SinaConfig.getRedirectUrl(), "all");
+        // for sendRequest. SINA_SCOPE is the requested scope.
+        AuthInfo authInfo = new AuthInfo(mContextWeakReference.get(), ShareConfig.SinaConfig.getAppKey(), ShareConfig.SinaConfig.getRedirectUrl(), ShareConstants.SINA_SCOPE);
         String token = this.mSinaAuthProxy.getAccessToken();
         mWeiboShareAPI.sendRequest((Activity)mContextWeakReference.get(), request, authInfo,
                 token,

@@ -18,6 +18,7 @@ import com.ali.music.share.data.SongShareInfo;
 import com.ali.music.share.error.ShareErrorCode;
 import com.ali.music.share.presentation.R;
 import com.ali.music.share.presentation.service.plugin.SharePluginInfo;
+import com.ali.music.share.presentation.utils.ShareConstants;
 import com.ali.music.share.presentation.utils.ShareContentUtils;
 import com.ali.music.share.presentation.utils.ThirdAppUtil;
 import com.ali.music.uiframework.BaseActivity;
@@ -53,7 +54,7 @@ public class WechatFriendsPlugin extends WechatPlugin {
     private static final int TIMELINE_SUPPORTED_VERSION = 0x21020001;
 
     public WechatFriendsPlugin() {
-        mShareShowType = 0;
+        mShareShowType = ShareConstants.SHARE_SHOW_TYPE_NORMAL;
         mShareForbiddenTip = "腾讯单方面禁止了分享，不用担心，已经帮你【复制了分享链接】，直接【粘贴】到微信朋友圈输入框，照样能够分享！";
     }
 
@@ -96,7 +97,7 @@ public class WechatFriendsPlugin extends WechatPlugin {
                 }
             }
             Intent intent = new Intent();
-            intent.setComponent(new ComponentName(SecurityUtils.RC4.decrypt("4bc7b85088e99c5c06a89298cf4a"), SecurityUtils.RC4.decrypt(CIRCLE_CLASS)));
+            intent.setComponent(new ComponentName(SecurityUtils.RC4.decrypt(WECHAT_PKG), SecurityUtils.RC4.decrypt(CIRCLE_CLASS)));
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, content);
             intent.putExtra(SecurityUtils.RC4.decrypt(KEY_CIRCLE_TEXT), content);
@@ -233,7 +234,7 @@ public class WechatFriendsPlugin extends WechatPlugin {
                     Bitmap thumbBit = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                    thumbBit.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    thumbBit.compress(Bitmap.CompressFormat.PNG, ShareConstants.QUALITY, outputStream);
                     byte[] data = outputStream.toByteArray();
                     try {
                         outputStream.close();
@@ -282,7 +283,7 @@ public class WechatFriendsPlugin extends WechatPlugin {
                         ClipboardUtils.setText(context, shareBody);
 
                         // 跳转到微信
-                        ThirdAppUtil.openApp(context, "com.tencent.mm");
+                        ThirdAppUtil.openApp(context, ThirdAppUtil.WECHAT_APP_NAME);
 
                         callback.onSuccess(ShareTargetType.PLUGIN_WECHAT_FRIENDS);
 

@@ -20,6 +20,7 @@ import com.ali.music.share.presentation.R;
 import com.ali.music.share.presentation.ShareConfig;
 import com.ali.music.share.presentation.service.plugin.SharePluginInfo;
 import com.ali.music.share.presentation.service.plugin.base.ShortUrlPlugin;
+import com.ali.music.share.presentation.utils.ShareConstants;
 import com.ali.music.share.presentation.utils.ShareContentUtils;
 import com.ali.music.share.presentation.utils.ThirdAppUtil;
 import com.ali.music.uiframework.BaseActivity;
@@ -66,7 +67,7 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
 
     public WechatPlugin() {
         // 0：正常分享，1：复制链接后打开微信，2：直接调起微信分享界面
-        mShareShowType = 0;
+        mShareShowType = ShareConstants.SHARE_SHOW_TYPE_NORMAL;
         mShareForbiddenTip = "腾讯单方面禁止了分享，不用担心，已经帮你【复制了分享链接】，直接【粘贴】到微信好友输入框，照样能够分享！";
     }
 
@@ -318,7 +319,7 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value has no effect. thumbData holds the
                     // encoded bytes.
-                    bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                    bmp.compress(Bitmap.CompressFormat.PNG, ShareConstants.QUALITY, baos);
                     byte[] data = baos.toByteArray();
                     try {
                         baos.close();
@@ -380,7 +381,7 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
                     @Override
                     public boolean onPositiveButtonClick() {
                         ClipboardUtils.setText(context, shareBody);
-                        ThirdAppUtil.openApp(context, "com.tencent.mm");
+                        ThirdAppUtil.openApp(context, ThirdAppUtil.WECHAT_APP_NAME);
                         callback.onSuccess(ShareTargetType.PLUGIN_WECHAT);
                         return true;
                     }
@@ -408,11 +409,11 @@ public class WechatPlugin extends ShortUrlPlugin implements WxRespCallback{
 
         // 2 is the direct intent, 0 is the SDK and 1 is copy-and-open. Any other value does
         // nothing and never calls callback.
-        if (mShareShowType == 2) {
+        if (mShareShowType == ShareConstants.SHARE_SHOW_TYPE_CRACK) {
             shareToWeChat(content, localImagePath, context, callback);
-        } else if(mShareShowType == 0){
+        } else if(mShareShowType == ShareConstants.SHARE_SHOW_TYPE_NORMAL){
             shareToWeChatByNormal(info, callback);
-        }else if(mShareShowType == 1){
+        }else if(mShareShowType == ShareConstants.SHARE_SHOW_TYPE_COPY){
             shareToWechatByCopy(context, content, callback);
         }
     }
