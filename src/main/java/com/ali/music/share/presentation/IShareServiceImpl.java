@@ -41,8 +41,8 @@ public class IShareServiceImpl implements IShareService {
         mShareFramework.setPluginForbiddenTip(targetType, forbiddenMessage);
     }
 
-    public void setPluginShowType(ShareTargetType targetType, int sharePolice) {
-        mShareFramework.setPluginShowType(targetType, sharePolice);
+    public void setPluginShowType(ShareTargetType targetType, int shareShowType) {
+        mShareFramework.setPluginShowType(targetType, shareShowType);
     }
 
     /**

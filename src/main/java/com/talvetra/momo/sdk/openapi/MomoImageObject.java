@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.talvetra.momo.util.StringUtils2;
+import com.talvetra.momo.util.StringUtils;
 import com.talvetra.momo.sdk.utils.MLog;
 
 import java.io.ByteArrayOutputStream;
@@ -65,7 +65,7 @@ public class MomoImageObject extends MomoBaseObject
 
 	protected final boolean checkArgs()
 	{
-		if ((this.imageData == null || this.imageData.length == 0) && StringUtils2.isEmpty(this.imagePath))
+		if ((this.imageData == null || this.imageData.length == 0) && StringUtils.isEmpty(this.imagePath))
 		{
 			MLog.e("ImageObject-checkArgs fail, all arguments are null");
 			return false;
@@ -79,7 +79,7 @@ public class MomoImageObject extends MomoBaseObject
 
 		if (this.imagePath != null && this.imagePath.length() > 10 * 1024)
 		{
-			MLog.e("ImageObject0checkArgs fail, path is invalid");
+			MLog.e("ImageObject-checkArgs fail, path is invalid");
 			return false;
 		}
 

@@ -11,7 +11,7 @@ import com.talvetra.momo.sdk.exception.MomoException;
 import com.talvetra.momo.sdk.utils.MLog;
 import com.talvetra.momo.sdk.utils.ShareLauncher;
 import com.talvetra.momo.sdk.utils.SignatureVerifier;
-import com.talvetra.momo.util.StringUtils2;
+import com.talvetra.momo.util.StringUtils;
 
 public final class MomoShareApiImpl implements IMomoShareAPI
 {
@@ -72,7 +72,7 @@ public final class MomoShareApiImpl implements IMomoShareAPI
 				String momoTransaction = bundle.getString("momo_transaction");
 				String momoPackageName = bundle.getString("momo_package_name");
 				String momoSignature = bundle.getString("momo_signature");
-				if ((!StringUtils2.isEmpty(momoTransaction)) && momoTransaction.equals(this.sentTransaction) && (MomoProviderConstants.MOMO_PACKAGE.equals(momoPackageName)) && (MomoProviderConstants.SIGNATURE.equals(momoSignature)))
+				if ((!StringUtils.isEmpty(momoTransaction)) && momoTransaction.equals(this.sentTransaction) && (MomoProviderConstants.MOMO_PACKAGE.equals(momoPackageName)) && (MomoProviderConstants.SIGNATURE.equals(momoSignature)))
 				{
 					try {
 						this.verifyMomoApp(); 

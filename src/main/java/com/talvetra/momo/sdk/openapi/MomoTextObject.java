@@ -3,7 +3,7 @@ package com.talvetra.momo.sdk.openapi;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.talvetra.momo.util.StringUtils2;
+import com.talvetra.momo.util.StringUtils;
 import com.talvetra.momo.sdk.utils.MLog;
 
 public class MomoTextObject extends MomoBaseObject
@@ -26,7 +26,7 @@ public class MomoTextObject extends MomoBaseObject
 
 	protected final boolean checkArgs()
 	{
-		if (StringUtils2.isEmpty(this.text))
+		if (StringUtils.isEmpty(this.text))
 		{
 			MLog.e("TextObject-checkArgs fail, text is invalid");
 			return false;

@@ -3,7 +3,7 @@ package com.talvetra.momo.sdk.openapi;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.talvetra.momo.util.StringUtils2;
+import com.talvetra.momo.util.StringUtils;
 import com.talvetra.momo.sdk.utils.MLog;
 
 public class MomoWebpageObject extends MomoBaseObject
@@ -21,7 +21,7 @@ public class MomoWebpageObject extends MomoBaseObject
 
 	protected final boolean checkArgs()
 	{
-		if (StringUtils2.isEmpty(this.actionUrl))
+		if (StringUtils.isEmpty(this.actionUrl))
 		{
 			MLog.e("MomoWebpageObject-checkArgs fail, actionUrl is invalid");
 			return false;
@@ -34,13 +34,13 @@ public class MomoWebpageObject extends MomoBaseObject
 			return false;
 		}
 		
-		if (StringUtils2.isEmpty(this.title))
+		if (StringUtils.isEmpty(this.title))
 		{
 			MLog.e("MomoWebpageObject-checkArgs fail, title is invalid");
 			return false;
 		}
 		
-		if (StringUtils2.isEmpty(this.description))
+		if (StringUtils.isEmpty(this.description))
 		{
 			MLog.e("MomoWebpageObject-checkArgs fail, description is invalid");
 			return false;

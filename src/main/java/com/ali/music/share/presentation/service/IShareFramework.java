@@ -34,7 +34,7 @@ public interface IShareFramework extends AuthResponseCallback {
     /**
      * 设置插件的下发类型
      */
-    void setPluginShowType(ShareTargetType targetType, int sharePolice);
+    void setPluginShowType(ShareTargetType targetType, int shareShowType);
 
     /**
      * Shares through the plugin registered for the given target type.

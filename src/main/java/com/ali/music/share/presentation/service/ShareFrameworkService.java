@@ -112,10 +112,10 @@ public class ShareFrameworkService implements IShareFramework {
     }
 
     @Override
-    public void setPluginShowType(ShareTargetType targetType, int sharePolice) {
+    public void setPluginShowType(ShareTargetType targetType, int shareShowType) {
         ISharePlugin sharePlugin = mPluginMap.get(targetType);
         if (sharePlugin != null) {
-            sharePlugin.setShareShowType(sharePolice);
+            sharePlugin.setShareShowType(shareShowType);
         }
     }
 

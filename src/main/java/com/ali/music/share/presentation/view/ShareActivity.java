@@ -29,18 +29,18 @@ public class ShareActivity extends BaseActivity implements IWeiboHandler.Respons
     private static IShareCallback sIShareCallback;
     private static IShareClickCallback sShareClickCallback;
 
-    public static void show(ShareInfo shareInfo, Context activity, IShareFramework shareFramework, IShareCallback iShareCallback, IShareClickCallback shareClickCallback) {
+    public static void show(ShareInfo shareInfo, Context context, IShareFramework shareFramework, IShareCallback iShareCallback, IShareClickCallback shareClickCallback) {
         sShareInfo = shareInfo;
         sShareFramework = shareFramework;
         sIShareCallback = iShareCallback;
         sShareClickCallback = shareClickCallback;
         // The image cache path is set up before the activity starts, so the share content can use
         // it.
-        ShareContentUtils.initCacheImagePath(activity);
-        Intent intent = new Intent(activity, ShareActivity.class);
+        ShareContentUtils.initCacheImagePath(context);
+        Intent intent = new Intent(context, ShareActivity.class);
         // NEW_TASK lets show() start this activity from any Context, not only an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -23,23 +23,23 @@ public class ShareAdapter extends BaseAdapter {
         return mSharePluginInfos.size();
     }
 
-    public SharePluginInfo getItem(int i) {
-        return mSharePluginInfos.get(i);
+    public SharePluginInfo getItem(int position) {
+        return mSharePluginInfos.get(position);
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Every row reports id 0, so item ids cannot tell rows apart.
         return 0;
     }
 
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.share_select_item, viewgroup, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.share_select_item, parent, false);
         }
         TextView textview = (TextView) view;
-        SharePluginInfo sharepluginexception = getItem(i);
-        textview.setText(sharepluginexception.getPluginNameRes());
-        textview.setCompoundDrawablesWithIntrinsicBounds(0, sharepluginexception.getPluginIconResource(), 0, 0);
+        SharePluginInfo sharePluginInfo = getItem(position);
+        textview.setText(sharePluginInfo.getPluginNameRes());
+        textview.setCompoundDrawablesWithIntrinsicBounds(0, sharePluginInfo.getPluginIconResource(), 0, 0);
         return view;
     }
 

@@ -29,13 +29,13 @@ public class ShareRecycleAdapter extends RecyclerView.Adapter<ShareRecycleAdapte
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int i) {
-        SharePluginInfo sharePluginInfo = mSharePluginInfos.get(i);
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        SharePluginInfo sharePluginInfo = mSharePluginInfos.get(position);
         holder.mImageTitle.setText(sharePluginInfo.getPluginNameRes());
         holder.mImageIcon.setImageResource(sharePluginInfo.getPluginIconResource());
         // The position is stored at bind time. If items move without a rebind, a click reports a
         // stale index.
-        holder.mRootView.setTag(i);
+        holder.mRootView.setTag(position);
         holder.mRootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -48,7 +48,7 @@ public class ShareRecycleAdapter extends RecyclerView.Adapter<ShareRecycleAdapte
     }
 
     @Override
-    public ShareRecycleAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ShareRecycleAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflating with a null parent means the root's XML layout params are not applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.share_select_item, null);
         ShareRecycleAdapter.ViewHolder viewHolder = new ViewHolder(view);
@@ -70,7 +70,7 @@ public class ShareRecycleAdapter extends RecyclerView.Adapter<ShareRecycleAdapte
     }
 
     public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
     public void setOnItemClickListener(OnRecyclerViewItemClickListener listener) {

@@ -78,12 +78,12 @@ public class QQPlugin extends ShortUrlPlugin {
     public Bundle createTencentBundle(ShareInfo shareInfo, ShareTargetType shareTargetType) {
         Bundle bundle = new Bundle();
         if (shareInfo instanceof BaseSongShareInfo && !TextUtils.isEmpty(((BaseSongShareInfo)shareInfo).getTitle())) {
-            String temp = ((BaseSongShareInfo)shareInfo).getTitle();
+            String title = ((BaseSongShareInfo)shareInfo).getTitle();
             if (shareInfo instanceof SongShareInfo) {
-                bundle.putString("title", temp);
+                bundle.putString("title", title);
             } else {
-                temp = ShareContentUtils.getShareInfoTypeString(shareInfo)+temp;
-                bundle.putString("title", temp);
+                title = ShareContentUtils.getShareInfoTypeString(shareInfo)+title;
+                bundle.putString("title", title);
             }
         }
 

@@ -23,7 +23,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
  */
 public abstract class WechatCallbackActivity extends Activity implements IWXAPIEventHandler {
     private static final String TAG = WechatCallbackActivity.class.getSimpleName();
-    private IWXAPI mMmsApi;
+    private IWXAPI mIWXAPI;
     private static WxReqCallback sWxReqCallback;
     private static WxRespCallback sWxRespCallback;
 
@@ -39,12 +39,12 @@ public abstract class WechatCallbackActivity extends Activity implements IWXAPIE
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        mMmsApi = WXAPIFactory.createWXAPI(getApplicationContext(),
+        mIWXAPI = WXAPIFactory.createWXAPI(getApplicationContext(),
                 ShareConfig.WechatConfig.getAppId(), true);
-        mMmsApi.registerApp(ShareConfig.WechatConfig.getAppId());
+        mIWXAPI.registerApp(ShareConfig.WechatConfig.getAppId());
 
         try {
-            mMmsApi.handleIntent(getIntent(), this);
+            mIWXAPI.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
             finish();
@@ -53,7 +53,7 @@ public abstract class WechatCallbackActivity extends Activity implements IWXAPIE
 
     @Override
     public void onNewIntent(Intent intent) {
-        mMmsApi.handleIntent(intent, this);
+        mIWXAPI.handleIntent(intent, this);
     }
 
     @Override

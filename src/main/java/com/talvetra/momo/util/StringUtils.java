@@ -1,6 +1,6 @@
 package com.talvetra.momo.util;
 
-public final class StringUtils2
+public final class StringUtils
 {
 	public static boolean isEmpty(String s)
 	{
