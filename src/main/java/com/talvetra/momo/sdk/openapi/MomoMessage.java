@@ -105,7 +105,7 @@ public class MomoMessage
 		feedTopic 	= bundle.getString("momo_message_feedTopic");
 		textContent = bundle.getString("momo_message_text_plus");
 		
-		mediaObject = (MomoBaseObject)bundle.getParcelable("momo_message_media");
+		mediaObject = bundle.getParcelable("momo_message_media");
 		return this;
 	}
 

@@ -41,15 +41,14 @@ public class ThirdAppUtil {
             // Only the first launcher activity found is started.
             ResolveInfo resolveinfo = resolveinfoList.iterator().next();
             if (resolveinfo != null) {
-                String packageName0 = resolveinfo.activityInfo.packageName;
+                String launcherPackageName = resolveinfo.activityInfo.packageName;
                 String className = resolveinfo.activityInfo.name;
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 // NEW_TASK is required because the context may not be an Activity. Starting an
                 // activity from a non-Activity context without it throws.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addCategory(Intent.CATEGORY_LAUNCHER);
-                ComponentName cn = new ComponentName(packageName0, className);
-                intent.setComponent(cn);
+                intent.setComponent(new ComponentName(launcherPackageName, className));
                 context.startActivity(intent);
                 return true;
             }

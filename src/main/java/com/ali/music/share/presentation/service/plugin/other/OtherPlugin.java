@@ -23,8 +23,7 @@ public class OtherPlugin extends BaseSharePlugin{
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, dialogTitle);
         shareIntent.putExtra(Intent.EXTRA_TEXT, text);
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        Activity act = (Activity)context;
-        act.startActivityForResult(
+        ((Activity) context).startActivityForResult(
                 Intent.createChooser(shareIntent, title), 1);
     }
 

@@ -220,8 +220,7 @@ public class QZonePlugin extends ShortUrlPlugin{
                     File file = new File(localImagePath);
                     if (file.exists()) {
                         intent.setType("image/*");
-                        Uri u = Uri.fromFile(file);
-                        intent.putExtra(Intent.EXTRA_STREAM, u);
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
                     }
                 }
                 context.startActivity(intent);

@@ -52,10 +52,8 @@ public class SinaAuthProxy {
         Bundle bundle = AccessTokenUtils.loadAccessToken(context, ShareTargetType.PLUGIN_SINA_WEIBO);
         // The token is always replaced, even by null, but the expiry keeps its previous value when
         // expires_in_Rely is empty or not a number.
-        String accessToken = bundle.getString("access_token");
+        mAccessToken = bundle.getString("access_token");
         String expireTime  = bundle.getString("expires_in_Rely");
-
-        mAccessToken = accessToken;
 
         try{
             if(!StringUtils.isEmpty(expireTime)) {
